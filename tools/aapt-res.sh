@@ -46,7 +46,7 @@ unpack_all "$target/aar-test-order.txt" "$target/aar-test"
 
 # up to date? (inputs: manifest, app res/assets, AAR list, this script)
 if [ -f "$out/resources.ap_" ] && [ -d "$gen" ] &&
-   [ -z "$(find "$manifest" "$appres" "$stubres" "$target/aar-order.txt" "$0" $( [ -d "$assets" ] && echo "$assets") -newer "$out/resources.ap_" -print -quit)" ]; then
+   [ -z "$(find "$manifest" "$appres" "$target/aar-order.txt" "$0" $( [ -d "$assets" ] && echo "$assets") $( [ -d "$stubres" ] && echo "$stubres") -newer "$out/resources.ap_" -print -quit)" ]; then
   exit 0
 fi
 rm -rf "$out" "$gen"; mkdir -p "$out/libres" "$gen"
@@ -95,10 +95,11 @@ if grep -rqs --include='*.xml' '<macro ' "$out/libres"; then
 fi
 
 A=(); [ -d "$assets" ] && A=(-A "$assets")
+R=(-S "$appres"); [ -d "$stubres" ] && R+=(-S "$stubres")
 X=(); [ -n "$extra" ] && X=(--extra-packages "$extra")
 rc=0
 aapt package -f -m --auto-add-overlay \
-  -M "$manifest" -S "$appres" -S "$stubres" "${S[@]}" "${A[@]}" \
+  -M "$manifest" "${R[@]}" "${S[@]}" "${A[@]}" \
   -I "$framework" \
   -J "$gen" --custom-package "$rpkg" "${X[@]}" --output-text-symbols "$out" \
   -F "$out/resources.ap_" > "$out/aapt.log" 2>&1 || rc=$?
