@@ -463,6 +463,10 @@ public class MessageArchiveService extends VSeeMessageArchiveService {
     return NativeFunctionsJNI.MessageArchiveService_GetNewestMessageSyncTimestamp(swigCPtr, this, bare_jid, useArchiveTimeStamp);
   }
 
+  public BigInteger GetLastMessageSyncTimestamp(String chatId) {
+    return NativeFunctionsJNI.MessageArchiveService_GetLastMessageSyncTimestamp(swigCPtr, this, chatId);
+  }
+
   public void PersistDatabaseChange() {
     NativeFunctionsJNI.MessageArchiveService_PersistDatabaseChange(swigCPtr, this);
   }

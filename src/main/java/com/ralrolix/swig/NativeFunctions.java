@@ -886,6 +886,10 @@ public class NativeFunctions implements NativeFunctionsConstants {
     return new StringVector(NativeFunctionsJNI.GetAllChatRoomMembers(text), true);
   }
 
+  public static String GetAllChatRoomMembersString(String room, String fallback) {
+    return NativeFunctionsJNI.GetAllChatRoomMembersString(room, fallback);
+  }
+
   public static void setDefaultSignUpService(VSeeSignUpServiceAndroid value) {
     // Writes the native global. value is paired with its proxy so it stays alive during the
     // assignment.

@@ -1,0 +1,30 @@
+package com.ralrolix.swig;
+
+public class LoginSucceededEvent {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected LoginSucceededEvent(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(LoginSucceededEvent obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        NativeFunctionsJNI.delete_LoginSucceededEvent(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+}

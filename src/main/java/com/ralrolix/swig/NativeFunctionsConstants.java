@@ -1,0 +1,4 @@
+package com.ralrolix.swig;
+
+public interface NativeFunctionsConstants {
+}

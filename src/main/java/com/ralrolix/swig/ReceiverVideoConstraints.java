@@ -1,0 +1,30 @@
+package com.ralrolix.swig;
+
+public class ReceiverVideoConstraints {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected ReceiverVideoConstraints(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(ReceiverVideoConstraints obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        NativeFunctionsJNI.delete_ReceiverVideoConstraints(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+}

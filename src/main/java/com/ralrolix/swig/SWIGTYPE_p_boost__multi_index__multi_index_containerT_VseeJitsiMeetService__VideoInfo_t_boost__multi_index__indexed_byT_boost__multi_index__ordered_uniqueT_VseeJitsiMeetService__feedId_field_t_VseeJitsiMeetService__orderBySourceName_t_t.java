@@ -1,0 +1,17 @@
+package com.ralrolix.swig;
+
+public class SWIGTYPE_p_boost__multi_index__multi_index_containerT_VseeJitsiMeetService__VideoInfo_t_boost__multi_index__indexed_byT_boost__multi_index__ordered_uniqueT_VseeJitsiMeetService__feedId_field_t_VseeJitsiMeetService__orderBySourceName_t_t {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_boost__multi_index__multi_index_containerT_VseeJitsiMeetService__VideoInfo_t_boost__multi_index__indexed_byT_boost__multi_index__ordered_uniqueT_VseeJitsiMeetService__feedId_field_t_VseeJitsiMeetService__orderBySourceName_t_t(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_boost__multi_index__multi_index_containerT_VseeJitsiMeetService__VideoInfo_t_boost__multi_index__indexed_byT_boost__multi_index__ordered_uniqueT_VseeJitsiMeetService__feedId_field_t_VseeJitsiMeetService__orderBySourceName_t_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_boost__multi_index__multi_index_containerT_VseeJitsiMeetService__VideoInfo_t_boost__multi_index__indexed_byT_boost__multi_index__ordered_uniqueT_VseeJitsiMeetService__feedId_field_t_VseeJitsiMeetService__orderBySourceName_t_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralrolix.swig;
+
+public class SWIGTYPE_p_std__shared_ptrT_webrtc__IceCandidateInterface_t {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_std__shared_ptrT_webrtc__IceCandidateInterface_t(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_std__shared_ptrT_webrtc__IceCandidateInterface_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_std__shared_ptrT_webrtc__IceCandidateInterface_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
