@@ -216,14 +216,19 @@ class NativeFunctionsJNI {
   /** A service singleton (XmppWorkerService.Instance() and the like), made on first use. */
   static long service(String name, String type) { return own(sub(G, name, type, true)); }
 
-  /** VseeStartupMainAndroid: the global settings, address book and network objects come to exist. */
-  static void startup() {
-    String[] globals = {"gRuntimeSettings", "VseeRuntimeSettings", "gConfig", "VSeeConfig", "gConfigUser", "VSeeConfigUser",
-        "gConfigApi", "VSeeConfigApi", "gInstallConfig", "VSeeInstallConfig", "gAddressBookModel", "CAddressBookModel",
-        "gAddressBookControllerGUI", "CAddressBookControllerGUI", "gNetworkManager", "VseeNetworkManager",
-        "gXMPPProcessor", "Processor"};
-    for (int i = 0; i < globals.length; i += 2) sub(G, globals[i], globals[i + 1], true);
+  /** The settings objects are the library's global variables: they exist as soon as it is loaded. */
+  static {
+    String[] settings = {"gRuntimeSettings", "VseeRuntimeSettings", "gConfig", "VSeeConfig", "gConfigUser", "VSeeConfigUser",
+        "gConfigApi", "VSeeConfigApi", "gInstallConfig", "VSeeInstallConfig"};
+    for (int i = 0; i < settings.length; i += 2) sub(G, settings[i], settings[i + 1], true);
     runtimeDefaults(h(ptr(G, "gRuntimeSettings")));
+  }
+
+  /** VseeStartupMainAndroid: the address book and network objects come to exist. */
+  static void startup() {
+    String[] globals = {"gAddressBookModel", "CAddressBookModel", "gAddressBookControllerGUI", "CAddressBookControllerGUI",
+        "gNetworkManager", "VseeNetworkManager", "gXMPPProcessor", "Processor"};
+    for (int i = 0; i < globals.length; i += 2) sub(G, globals[i], globals[i + 1], true);
   }
 
   /** Runtime settings that are on unless an app turns them off (as VSeeKit builds do before login). */

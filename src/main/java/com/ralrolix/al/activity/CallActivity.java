@@ -90,6 +90,14 @@ import org.greenrobot.eventbus.ThreadMode;
     // Whether the activity is currently in picture-in-picture mode
     private static boolean sHasPictureInPictureInstance;
     /**
+     * The instance created last, until it is destroyed.
+     */
+    public static CallActivity currentCallActivity;
+    /**
+     * The instance in picture-in-picture mode, or null.
+     */
+    public static CallActivity mPIPModeCallActivity;
+    /**
      * Static, so the failure-message state is shared by all instances and outlives recreation of
      * the activity.
      */
@@ -163,6 +171,7 @@ import org.greenrobot.eventbus.ThreadMode;
             return;
         }
 
+        currentCallActivity = this;
         setContentView(R.layout.vsee_kit_activity_call);
 
         rootLayout = findViewById(R.id.call_root_layout);
@@ -536,6 +545,7 @@ import org.greenrobot.eventbus.ThreadMode;
         if(sHasPictureInPictureInstance) {
             // If activity is PiP mode, destroy to restore useful window conditions, avoid the window become black
             sHasPictureInPictureInstance = false;
+            mPIPModeCallActivity = null;
             finish();
         }
     }
@@ -551,6 +561,12 @@ import org.greenrobot.eventbus.ThreadMode;
     protected void onDestroy() {
         super.onDestroy();
         sHasPictureInPictureInstance = false;
+        if (mPIPModeCallActivity == this) {
+            mPIPModeCallActivity = null;
+        }
+        if (currentCallActivity == this) {
+            currentCallActivity = null;
+        }
 
         // Call audio is torn down only when truly finishing with no call, so a configuration
         // change keeps audio set up.
@@ -637,6 +653,7 @@ import org.greenrobot.eventbus.ThreadMode;
         // The flag is static, so it reflects the last instance that changed PiP state. onStop and
         // onDestroy clear it.
         sHasPictureInPictureInstance = isInPictureInPictureMode;
+        mPIPModeCallActivity = isInPictureInPictureMode ? this : null;
         LogHelper.d("VSee", "onPictureInPictureModeChanged: " +  isInPictureInPictureMode);
 
         if (!isInPictureInPictureMode) {

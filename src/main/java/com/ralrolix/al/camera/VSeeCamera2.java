@@ -155,6 +155,7 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
 
             mCameraOpenCloseLock.release();
             mCameraDevice = cameraDevice;
+            mErrorReceived = false;
         }
 
         @Override
@@ -168,12 +169,18 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
         @Override
         public void onError(CameraDevice cameraDevice, int error)
         {
+            mErrorReceived = true;
             mCameraOpenCloseLock.release();
             cameraDevice.close();
             mCameraDevice = null;
         }
 
     };
+    /**
+     * Set when the device reports an error and cleared when it opens again; the call screen then
+     * restarts the camera.
+     */
+    private volatile boolean mErrorReceived = false;
     /**
      * A {@link Semaphore} guarding the opening and closing of the camera.
      */
@@ -553,6 +560,11 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
                 return EResult.FAIL.swigValue();
             }
         });
+    }
+
+    public boolean isErrorReceived()
+    {
+        return mErrorReceived;
     }
 
     public boolean cameraRotationChanged()

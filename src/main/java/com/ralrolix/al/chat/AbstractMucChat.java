@@ -21,6 +21,8 @@ import com.ralrolix.swig.NativeFunctions;
 import com.ralrolix.swig.VseeMeeting;
 import com.ralrolix.swig.XmppGroupChatRoom;
 
+import java.util.List;
+
 import okhttp3.MultipartBody;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,6 +42,11 @@ public abstract class AbstractMucChat extends AbstractChat<GroupChatParticipant>
 
     protected AbstractMucChat(String roomid) {
         super(roomid);
+    }
+
+    @Override
+    public List<GroupChatParticipant> getParticipants() {
+        return getParticipantsExceptMe();
     }
 
     @Override

@@ -34,10 +34,10 @@ object ChatSortHelper {
         override fun compare(chat1: ChatInfo, chat2: ChatInfo): Int {
             // countNewPriorityMessage is not stored in ChatInfo, so it is called again on every
             // comparison.
-            val isChat1PriorityEnabled: Boolean = chat1.chat is AbstractChat && chat1.chat.countNewPriorityMessage() != 0L
+            val isChat1PriorityEnabled: Boolean = chat1.chat is AbstractChat<*> && chat1.chat.countNewPriorityMessage() != 0L
             val unreadMessageDate1: Long = chat1.lastChatDate?.time ?: 0
 
-            val isChat2PriorityEnabled: Boolean = chat2.chat is AbstractChat && chat2.chat.countNewPriorityMessage() != 0L
+            val isChat2PriorityEnabled: Boolean = chat2.chat is AbstractChat<*> && chat2.chat.countNewPriorityMessage() != 0L
             val unreadMessageDate2: Long = chat2.lastChatDate?.time ?: 0
 
             val chat1Condition: Boolean = chat1.chat is InCallChat

@@ -149,7 +149,7 @@ public class NotificationCenter implements VSeeNotificationCenter {
     /*
      * Maps user to connection status once user starts being dialed to when dialing ends.
      */
-    private Map<VSeeAccount, DialingInfo> mDialingMap = new ConcurrentHashMap<>();
+    public Map<VSeeAccount, DialingInfo> mDialingMap = new ConcurrentHashMap<>();
 
     private NotificationManager mManager;
     private String firebaseInstanceIDToken = null;

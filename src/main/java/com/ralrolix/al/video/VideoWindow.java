@@ -1331,6 +1331,14 @@ public class VideoWindow extends AspectLockedFrameLayout implements View.OnClick
         return audioMute;
     }
 
+    /**
+     * Clears the audio and video mute indicators.
+     */
+    public void resetMuteIndicator() {
+        OnAudioMuteChanged(false);
+        OnVideoFeedMuteChanged(false);
+    }
+
     public void setAppshareNumber(int idx) {
         mAppShareNum = idx;
     }

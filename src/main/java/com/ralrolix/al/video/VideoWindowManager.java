@@ -184,6 +184,10 @@ public class VideoWindowManager extends LinearLayout implements VSeeVideoManager
     public VideoWindow getCurrentAcceptRejectBanner() {
         return mAcceptRejectQueue.peek();
     }
+
+    public boolean hasPendingCallToAccept() {
+        return !mAcceptRejectQueue.isEmpty();
+    }
     //endregion
 
     public void startNetworkVolumeRefresh() {
@@ -505,6 +509,33 @@ public class VideoWindowManager extends LinearLayout implements VSeeVideoManager
         if(mLocalWindow != null && mOnClickListener != null) {
             mLocalWindow.getVideoSurfaceView().setOnClickListener(mOnClickListener);
         }
+    }
+
+    /**
+     * Puts the floating local window on the right (true) or left side, and lays the windows out
+     * again.
+     */
+    public void setLocalVideoAlignRight(boolean alignRight) {
+        mLocalWindowAlignRight = alignRight;
+        resizeAndRelayoutWindows();
+    }
+
+    /**
+     * Whether the remote user's microphone is muted, as shown in that user's video window. False
+     * when the user has no window in the call.
+     */
+    public boolean isRemoteAudioMute(VSeeAccount account) {
+        for (VideoWindow window : mShownWindowsList) {
+            if (!window.isLocal() && window.getEndpoint().getAccount().equals(account)) {
+                return window.isAudioMute();
+            }
+        }
+        for (VideoWindow window : mUnshownWindowsList) {
+            if (!window.isLocal() && window.getEndpoint().getAccount().equals(account)) {
+                return window.isAudioMute();
+            }
+        }
+        return false;
     }
 
     public boolean isSingleWindowMode() {

@@ -74,7 +74,7 @@ class ClinicVisitAdapter(private val context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return visitVector.size().toInt()
+        return visitVector.size
     }
 
     override fun onBindViewHolder(holder: VisitHolder, position: Int) {

@@ -204,7 +204,7 @@ public class ClinicWaitingRoomTabFragment extends Fragment {
         inActiveTimer = new Timer();
         // The config is in seconds. A value of 0 or less falls back to 300 s, so the period
         // becomes 300000 ms.
-        long time = this.adapter.getConfig().getInactiveDashboard();
+        long time = this.adapter.getConfig().getInactiveDashboard().longValue();
         long refreshMillisecond;
 
         if (time <= 0) {
@@ -230,7 +230,7 @@ public class ClinicWaitingRoomTabFragment extends Fragment {
     private void setUpActiveTimer() {
         activeTimer = new Timer();
         // Same rule as the inactive timer. A value of 0 or less gives 60 s, a period of 60000 ms.
-        long time = this.adapter.getConfig().getActiveDashboard();
+        long time = this.adapter.getConfig().getActiveDashboard().longValue();
         long refreshMillisecond;
 
         if (time <= 0) {

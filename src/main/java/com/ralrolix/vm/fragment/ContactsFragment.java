@@ -78,6 +78,10 @@ public class ContactsFragment extends Fragment implements ExpandableListView.OnC
     protected ContactPickerModel model;
     protected ContactListAdapter adapter;
     protected VSeeContactsCompletionView completionView;
+    /**
+     * The model's selection set, the same instance the adapter reads.
+     */
+    protected Set<SelectedContact> selectedContacts;
 
     private final ArrayList<SelectedContact> selectedContactsSaved = new ArrayList<>();
     private View view;
@@ -113,7 +117,7 @@ public class ContactsFragment extends Fragment implements ExpandableListView.OnC
             }
         });
 
-        Set<SelectedContact> selectedContacts = model.getSelectedContacts().getValue();
+        selectedContacts = model.getSelectedContacts().getValue();
         List<String> filteredGroups = model.getFilteredGroups().getValue();
 
         adapter = new ContactListAdapter(inflater, filteredGroups, filteredContacts, selectedContacts);

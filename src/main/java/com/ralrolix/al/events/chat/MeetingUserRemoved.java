@@ -1,0 +1,10 @@
+package com.ralrolix.al.events.chat;
+
+import com.ralrolix.kit.VSeeAccount;
+
+/**
+ * A user left the meeting.
+ */
+public class MeetingUserRemoved {
+    public VSeeAccount account;
+}
