@@ -372,8 +372,8 @@ class NativeFunctionsJNI {
   static int AlertResourceFromFilename(long a) { return 0; }
   static String AlertResourceToFilename(int a) { return ""; }
   static void AndroidGuiWindowDestroyed(Object a) {}
-  static void AndroidLogCallSurveyFeedback__SWIG_0(String a, int b, String c, boolean d) {}
-  static void AndroidLogCallSurveyFeedback__SWIG_1(String a, int b, String c) {}
+  static void AndroidLogCallSurveyFeedback__SWIG_0(String a, int b, String c, boolean d) { EngineCalls.surveyFeedback(a, b, c, d); }
+  static void AndroidLogCallSurveyFeedback__SWIG_1(String a, int b, String c) { EngineCalls.surveyFeedback(a, b, c, false); }
   static void AndroidSetCamera(String a) {}
   static String ArchiveChatFileExtData_fileName_get(long a, ArchiveChatFileExtData b) { return get(a, "filename", ""); }
   static long ArchiveChatFileExtData_fileSize_get(long a, ArchiveChatFileExtData b) { return get(a, "filesize", 0L); }
@@ -468,12 +468,12 @@ class NativeFunctionsJNI {
   static String CAddressBookChangeStatus_contactName_get(long a, CAddressBookChangeStatus b) { return get(a, "contactname", ""); }
   static int CAddressBookChangeStatus_newStatus_get(long a, CAddressBookChangeStatus b) { return get(a, "newstatus", 0); }
   static String CAddressBookChangeStatus_server_get(long a, CAddressBookChangeStatus b) { return get(a, "server", ""); }
-  static void CAddressBookControllerGUI_AddContactToGroup__SWIG_0(long a, CAddressBookControllerGUI b, String c, String d, String e, String f) {}
-  static void CAddressBookControllerGUI_AddContactToGroup__SWIG_1(long a, CAddressBookControllerGUI b, String c, String d, String e) {}
-  static void CAddressBookControllerGUI_AddGroup(long a, CAddressBookControllerGUI b, String c) {}
-  static void CAddressBookControllerGUI_MoveContact(long a, CAddressBookControllerGUI b, String c, String d, String e, String f) {}
-  static void CAddressBookControllerGUI_RemoveContactFromGroup(long a, CAddressBookControllerGUI b, String c, String d, String e) {}
-  static void CAddressBookControllerGUI_RemoveGroup(long a, CAddressBookControllerGUI b, String c) {}
+  static void CAddressBookControllerGUI_AddContactToGroup__SWIG_0(long a, CAddressBookControllerGUI b, String c, String d, String e, String f) { EngineContacts.addContactToGroup(c, d, e); }
+  static void CAddressBookControllerGUI_AddContactToGroup__SWIG_1(long a, CAddressBookControllerGUI b, String c, String d, String e) { EngineContacts.addContactToGroup(c, d, e); }
+  static void CAddressBookControllerGUI_AddGroup(long a, CAddressBookControllerGUI b, String c) { EngineContacts.addGroup(c); }
+  static void CAddressBookControllerGUI_MoveContact(long a, CAddressBookControllerGUI b, String c, String d, String e, String f) { EngineContacts.moveContact(c, d, e, f); }
+  static void CAddressBookControllerGUI_RemoveContactFromGroup(long a, CAddressBookControllerGUI b, String c, String d, String e) { EngineContacts.removeContactFromGroup(c, d, e); }
+  static void CAddressBookControllerGUI_RemoveGroup(long a, CAddressBookControllerGUI b, String c) { EngineContacts.removeGroup(c); }
   static void CAddressBookModel_AddContactLocal__SWIG_0(long a, CAddressBookModel b, String c, String d, String e, String f, String g, boolean h) {}
   static void CAddressBookModel_AddContactLocal__SWIG_1(long a, CAddressBookModel b, String c, String d, String e, String f, String g) {}
   static void CAddressBookModel_AddContactToGroup__SWIG_0(long a, CAddressBookModel b, String c, String d, String e, boolean f) {}
@@ -483,7 +483,7 @@ class NativeFunctionsJNI {
   static void CAddressBookModel_AddContact__SWIG_2(long a, CAddressBookModel b, String c, String d) {}
   static void CAddressBookModel_AddGroup__SWIG_0(long a, CAddressBookModel b, String c, boolean d) {}
   static void CAddressBookModel_AddGroup__SWIG_1(long a, CAddressBookModel b, String c) {}
-  static void CAddressBookModel_AddSubscriptionRejectUser(long a, CAddressBookModel b, String c) {}
+  static void CAddressBookModel_AddSubscriptionRejectUser(long a, CAddressBookModel b, String c) { EngineContacts.reply(c, false, true); }
   static void CAddressBookModel_AddSubscriptionRequest(long a, CAddressBookModel b, String c, String d, String e) {}
   static void CAddressBookModel_AddTempContact__SWIG_0(long a, CAddressBookModel b, String c, String d, String e, String f, String g, boolean h) {}
   static void CAddressBookModel_AddTempContact__SWIG_1(long a, CAddressBookModel b, String c, String d, String e, String f, String g) {}
@@ -495,25 +495,25 @@ class NativeFunctionsJNI {
   static void CAddressBookModel_GetAllContacts__SWIG_0(long a, CAddressBookModel b, long c, CUserRefVector d, String e) {}
   static void CAddressBookModel_GetAllContacts__SWIG_1(long a, CAddressBookModel b, long c, CUserRefVector d) {}
   static void CAddressBookModel_GetAllContacts__SWIG_2(long a, CAddressBookModel b, long c, StringVector d, long e, StringVector f, long g, StringVector h, long i, StringVector j, String k) {}
-  static void CAddressBookModel_GetAllContacts__SWIG_3(long a, CAddressBookModel b, long c, StringVector d, long e, StringVector f, long g, StringVector h, long i, StringVector j) {}
-  static void CAddressBookModel_GetAllGroups__SWIG_0(long a, CAddressBookModel b, long c, StringVector d, int e) {}
-  static void CAddressBookModel_GetAllGroups__SWIG_1(long a, CAddressBookModel b, long c, StringVector d) {}
+  static void CAddressBookModel_GetAllContacts__SWIG_3(long a, CAddressBookModel b, long c, StringVector d, long e, StringVector f, long g, StringVector h, long i, StringVector j) { EngineContacts.allContacts(c, e, g, i); }
+  static void CAddressBookModel_GetAllGroups__SWIG_0(long a, CAddressBookModel b, long c, StringVector d, int e) { EngineContacts.allGroups(c); }
+  static void CAddressBookModel_GetAllGroups__SWIG_1(long a, CAddressBookModel b, long c, StringVector d) { EngineContacts.allGroups(c); }
   static long CAddressBookModel_GetAllResourcesForUser__SWIG_0(long a, CAddressBookModel b, String c, String d, boolean e) { return mk("StringVector"); }
   static long CAddressBookModel_GetAllResourcesForUser__SWIG_1(long a, CAddressBookModel b, String c, String d) { return mk("StringVector"); }
   static String CAddressBookModel_GetContactDisplayName(long a, CAddressBookModel b, String c, String d) { return ""; }
-  static boolean CAddressBookModel_GetContactExists__SWIG_0(long a, CAddressBookModel b, String c, String d, boolean e) { return false; }
-  static boolean CAddressBookModel_GetContactExists__SWIG_1(long a, CAddressBookModel b, String c, String d) { return false; }
-  static String CAddressBookModel_GetContactFirstName(long a, CAddressBookModel b, String c, String d) { return ""; }
-  static String CAddressBookModel_GetContactLastName(long a, CAddressBookModel b, String c, String d) { return ""; }
+  static boolean CAddressBookModel_GetContactExists__SWIG_0(long a, CAddressBookModel b, String c, String d, boolean e) { return EngineContacts.exists(c, e); }
+  static boolean CAddressBookModel_GetContactExists__SWIG_1(long a, CAddressBookModel b, String c, String d) { return EngineContacts.exists(c, true); }
+  static String CAddressBookModel_GetContactFirstName(long a, CAddressBookModel b, String c, String d) { return EngineContacts.firstName(c); }
+  static String CAddressBookModel_GetContactLastName(long a, CAddressBookModel b, String c, String d) { return EngineContacts.lastName(c); }
   static long CAddressBookModel_GetContactSize(long a, CAddressBookModel b) { return 0; }
   static void CAddressBookModel_GetContactsInGroup__SWIG_0(long a, CAddressBookModel b, String c, long d, CUserRefVector e, int f) {}
-  static void CAddressBookModel_GetContactsInGroup__SWIG_1(long a, CAddressBookModel b, String c, long d, CUserRefVector e) {}
+  static void CAddressBookModel_GetContactsInGroup__SWIG_1(long a, CAddressBookModel b, String c, long d, CUserRefVector e) { EngineContacts.contactsInGroup(c, d); }
   static boolean CAddressBookModel_GetGroupExists(long a, CAddressBookModel b, String c) { return false; }
   static void CAddressBookModel_GetGroupsFromContact__SWIG_0(long a, CAddressBookModel b, String c, String d, long e, StringVector f, int g) {}
   static void CAddressBookModel_GetGroupsFromContact__SWIG_1(long a, CAddressBookModel b, String c, String d, long e, StringVector f) {}
   static void CAddressBookModel_GetModificationLock(long a, CAddressBookModel b) {}
   static int CAddressBookModel_GetStatus__SWIG_0(long a, CAddressBookModel b, String c, String d, String e) { return 0; }
-  static int CAddressBookModel_GetStatus__SWIG_1(long a, CAddressBookModel b, String c, String d) { return 0; }
+  static int CAddressBookModel_GetStatus__SWIG_1(long a, CAddressBookModel b, String c, String d) { return EngineContacts.statusOf(c); }
   static boolean CAddressBookModel_IsApiUser(long a, CAddressBookModel b, String c, String d) { return false; }
   static boolean CAddressBookModel_IsSubscriptionRejectUser(long a, CAddressBookModel b, String c) { return false; }
   static void CAddressBookModel_ModifyContact(long a, CAddressBookModel b, String c, String d, String e, String f) {}
@@ -526,8 +526,8 @@ class NativeFunctionsJNI {
   static void CAddressBookModel_RemoveGroup(long a, CAddressBookModel b, String c) {}
   static void CAddressBookModel_RemoveSubscriptionRejectUser(long a, CAddressBookModel b, String c) {}
   static void CAddressBookModel_RemoveUserFromAllGroups(long a, CAddressBookModel b, String c, String d) {}
-  static void CAddressBookModel_ReplySubscriptionRequest(long a, CAddressBookModel b, String c, String d, boolean e) {}
-  static void CAddressBookModel_RequestContact(long a, CAddressBookModel b, String c, String d) {}
+  static void CAddressBookModel_ReplySubscriptionRequest(long a, CAddressBookModel b, String c, String d, boolean e) { EngineContacts.reply(c, e, false); }
+  static void CAddressBookModel_RequestContact(long a, CAddressBookModel b, String c, String d) { EngineContacts.request(c); }
   static void CAddressBookModel_ResetAllStatus(long a, CAddressBookModel b) {}
   static void CAddressBookModel_ResetTempStatusReliable(long a, CAddressBookModel b, String c, String d) {}
   static void CAddressBookModel_ResolveContact(long a, CAddressBookModel b, String c, String d, long e) {}
@@ -542,7 +542,7 @@ class NativeFunctionsJNI {
   static boolean CAddressBookModel_ShouldHideUsername(long a, CAddressBookModel b, String c, String d) { return false; }
   static boolean CAddressBookModel_Subscribed(long a, CAddressBookModel b, String c, String d) { return false; }
   static long CAddressBookModel_SubscriptionRequestUserRefs(long a, CAddressBookModel b) { return mk("CUserRefVector"); }
-  static long CAddressBookModel_SubscriptionRequests(long a, CAddressBookModel b) { return mk("CUserRefMessageMap"); }
+  static long CAddressBookModel_SubscriptionRequests(long a, CAddressBookModel b) { return EngineContacts.subscriptionRequests(); }
   static void CAddressBookModel_WaitForAllRequests(long a, CAddressBookModel b, long c) {}
   static void CAddressBookViewAndroid_HandleAddContact(long a, CAddressBookViewAndroid b, long c, CAddressBookChangeAddContact d) {}
   static void CAddressBookViewAndroid_HandleAddContactLocal(long a, CAddressBookViewAndroid b, long c, CAddressBookChangeAddContactLocal d) {}
@@ -598,7 +598,7 @@ class NativeFunctionsJNI {
   static void CViewBase_ProcessChange(long a, CViewBase b, long c, CChange d) {}
   static void CViewBase_ProcessModelDestroyed(long a, CViewBase b) {}
   static void CViewBase_SetModel(long a, CViewBase b, long c, CModel d) {}
-  static void CallUser(long a, UIDBare b) {}
+  static void CallUser(long a, UIDBare b) { EngineCalls.callUser(a); }
   static boolean CanChangeAffiliation(int a, int b, int c, int d, int e) { return false; }
   static boolean CanChangeRole(int a, int b, int c, int d, int e) { return false; }
   static void ChangeOutputVolume(int a) {}
@@ -619,8 +619,8 @@ class NativeFunctionsJNI {
   static String ChatMarkerRecv_thread_get(long a, ChatMarkerRecv b) { return get(a, "thread", ""); }
   static long ChatMarkerRecv_uid_get(long a, ChatMarkerRecv b) { return h(sub(a, "uid", "UID", true)); }
   static void CheckAnnotationWarning() {}
-  static boolean CheckPhotoMessageChatCapabilityForUser(long a, UIDBare b) { return false; }
-  static boolean CheckPriorityMessageCapabilityForUser(long a, UIDBare b) { return false; }
+  static boolean CheckPhotoMessageChatCapabilityForUser(long a, UIDBare b) { return true; }
+  static boolean CheckPriorityMessageCapabilityForUser(long a, UIDBare b) { return true; }
   static boolean CheckXMPPMeetingChatCapabilityForXMPPMeetingUser(long a, UIDBare b) { return false; }
   static void ClearEquipmentResource() {}
   static void ClearStatusStrings(long a) {}
@@ -643,8 +643,8 @@ class NativeFunctionsJNI {
   static long CreateAuxCamWindow(long a, UID b, String c, short d) { return mk("SWIGTYPE_p_vseeUIWindow"); }
   static void DP(String a) {}
   static String DecryptPushPayload(String a, String b) { return ""; }
-  static void DeleteMUCMessages(String a) {}
-  static void DeleteMessages(String a) {}
+  static void DeleteMUCMessages(String a) { EngineChat.delete(a); }
+  static void DeleteMessages(String a) { EngineChat.delete(a); }
   static void DialOut(String a) {}
   static void DialingStatus__SWIG_0(String a, int b, String c, String d) {}
   static void DialingStatus__SWIG_1(String a, int b, String c) {}
@@ -660,8 +660,8 @@ class NativeFunctionsJNI {
   static String GLOOX_CAPS_NODE_get() { return get(G, "gloox_caps_node", ""); }
   static String GLOOX_VERSION_get() { return get(G, "gloox_version", ""); }
   static int GetAlertResource(int a) { return 0; }
-  static long GetAllChatRoomMembers(String a) { return mk("StringVector"); }
-  static String GetAllChatRoomMembersString(String a, String b) { return ""; }
+  static long GetAllChatRoomMembers(String a) { return EngineChat.roomMembers(a); }
+  static String GetAllChatRoomMembersString(String a, String b) { return EngineChat.membersString(a, b); }
   static String GetAssetsURL() { return ""; }
   static String GetAudioDataDir() { return ApplicationHolder.getApplication().getFilesDir().getPath(); }
   static String GetBreakoutRoomsHost() { return ""; }
@@ -669,9 +669,9 @@ class NativeFunctionsJNI {
   static String GetEquipmentResource() { return ""; }
   static long GetLastInput(long a) { return 0; }
   static String GetMUCServer() { return ""; }
-  static long GetMilliSinceLastCallEvent() { return 0; }
+  static long GetMilliSinceLastCallEvent() { return EngineMisc.milliSinceLastCallEvent(); }
   static void GetPhoneBridgeInfo() {}
-  static void GetRememberedLogin(long a, VseeLoginData b) {}
+  static void GetRememberedLogin(long a, VseeLoginData b) { EngineLogin.rememberedLogin(a); }
   static void GetRestoredLogin(long a, VseeLoginData b) {}
   static String GetServer() { return ""; }
   static String GetServerAddress() { return ""; }
@@ -679,14 +679,14 @@ class NativeFunctionsJNI {
   static long GetServerHostnameList__SWIG_1() { return mk("SWIGTYPE_p_std__listT_std__string_t"); }
   static BigInteger GetServerTimeUTCMilliSecs() { return BigInteger.valueOf(System.currentTimeMillis()); }
   static String GetStatusURL() { return ""; }
-  static int GetSyncMUCChatMessagesBeforeTimestamp(String a, int b, BigInteger c) { return 0; }
-  static int GetSyncRecentMUCChatMarkers(String a) { return 0; }
-  static int GetSyncRecentMUCChatMessages(String a) { return 0; }
-  static int GetSyncRecentMessages() { return 0; }
-  static int GetSyncSingleChatMessagesBeforeTimestamp(String a, int b, BigInteger c) { return 0; }
+  static int GetSyncMUCChatMessagesBeforeTimestamp(String a, int b, BigInteger c) { return EngineChat.syncBefore(a, b, c, true); }
+  static int GetSyncRecentMUCChatMarkers(String a) { return EngineChat.syncRoomMarkers(a); }
+  static int GetSyncRecentMUCChatMessages(String a) { return EngineChat.syncBefore(a, 20, BigInteger.ZERO, true); }
+  static int GetSyncRecentMessages() { return EngineChat.syncRecent(); }
+  static int GetSyncSingleChatMessagesBeforeTimestamp(String a, int b, BigInteger c) { return EngineChat.syncBefore(a, b, c, false); }
   static String GetVSeeAppID() { return ""; }
   static String GetVSeePlatform() { return ""; }
-  static int GetVolumeLevel(long a, UID b) { return 0; }
+  static int GetVolumeLevel(long a, UID b) { return EngineCalls.volume(a); }
   static long GroupChatMarkerList_capacity(long a, GroupChatMarkerList b) { return list(a).size(); }
   static void GroupChatMarkerList_clear(long a, GroupChatMarkerList b) { list(a).clear(); }
   static void GroupChatMarkerList_doAdd__SWIG_0(long a, GroupChatMarkerList b, long c, GroupChatMarker d) { list(a).add(keep(c)); }
@@ -715,11 +715,11 @@ class NativeFunctionsJNI {
   static String GroupChatRoomRecvMessage_messageId_get(long a, GroupChatRoomRecvMessage b) { return get(a, "messageid", ""); }
   static String GroupChatRoomRecvMessage_roomName_get(long a, GroupChatRoomRecvMessage b) { return get(a, "roomname", ""); }
   static String GroupChatRoomRecvMessage_vseeId_get(long a, GroupChatRoomRecvMessage b) { return get(a, "vseeid", ""); }
-  static void GuiAcceptCall(long a, UID b) {}
+  static void GuiAcceptCall(long a, UID b) { EngineCalls.acceptCall(a); }
   static boolean GuiCloseWindows(String a) { return false; }
   static void GuiMakeWindowTopmost(long a) {}
-  static void GuiRejectCall(long a, UID b) {}
-  static void GuiRestoreLocalVideoWindow() {}
+  static void GuiRejectCall(long a, UID b) { EngineCalls.rejectCall(a); }
+  static void GuiRestoreLocalVideoWindow() { EngineCalls.restoreLocalWindow(); }
   static void GuiVideoShowCompatibilityWarning(long a, UID b, String c, boolean d) {}
   static void GuiWindowDestroyed(long a) {}
   static void IdleStatusWorker() {}
@@ -740,13 +740,13 @@ class NativeFunctionsJNI {
   static short Invalid_FeedID_get() { return get(G, "invalid_feedid", (short) 0); }
   static boolean IsAdHocMeetingMode() { return false; }
   static boolean IsApiUser__SWIG_0(String a) { return false; }
-  static boolean IsConnected() { return false; }
+  static boolean IsConnected() { return EngineChat.connected; }
   static boolean IsInMeetingMode() { return false; }
   static boolean IsInteger(String a) { return false; }
   static boolean IsJoinEvent(int a) { return false; }
   static boolean IsMeetingMember(long a, UID b) { return false; }
   static boolean IsOnline(int a) { return false; }
-  static boolean IsPhoneNumber(String a) { return false; }
+  static boolean IsPhoneNumber(String a) { return EngineCalls.isPhoneNumber(a); }
   static void IsValidVSeeUser(String a, long b) {}
   static String J2VseeID(String a) { return ""; }
   static String JID_bare(long a, JID b) { return bare(a); }
@@ -791,7 +791,7 @@ class NativeFunctionsJNI {
   static void JitsiPhoneNumberStruct_numbers_set(long a, JitsiPhoneNumberStruct b, long c, StringVector d) { set(a, "numbers", keep(c)); }
   static int JitsiRemapFeedIdOffet_get() { return get(G, "jitsiremapfeedidoffet", 0); }
   static int JitsiVideoTypeToFeedType(String a, short b) { return 0; }
-  static void LeaveAnyMeeting() {}
+  static void LeaveAnyMeeting() { EngineCalls.leaveAnyMeeting(); EngineKit.leaveMeeting(); }
   static void LoadRegConfig(long a, VSeeInstallConfig b) {}
   static boolean LocalVideoOpenNotInCall() { return false; }
   static void LogCallSurveyFeedback__SWIG_0(String a, int b, boolean c, String d) {}
@@ -806,9 +806,9 @@ class NativeFunctionsJNI {
   static void LogWarning(String a) {}
   static int LoginFailedEvent_m_reason_get(long a, LoginFailedEvent b) { return get(a, "m_reason", 0); }
   static long LoginService_CallbackManager(long a, LoginService b) { return h(sub(a, "callbackmanager()", "VseeCallbackManager", true)); }
-  static boolean LoginService_CanAutoLogin(long a, LoginService b) { return false; }
+  static boolean LoginService_CanAutoLogin(long a, LoginService b) { return EngineLogin.canAutoLogin(); }
   static void LoginService_ContactDirectory(long a, LoginService b) { contactDirectory(); }
-  static boolean LoginService_IsLoggedIn(long a, LoginService b) { return false; }
+  static boolean LoginService_IsLoggedIn(long a, LoginService b) { return EngineLogin.loggedIn; }
   static void LoginService_LoadStartLoginData(long a, LoginService b) {}
   static void LoginService_Logout(long a, LoginService b) {}
   static void LoginService_OnFailed(long a, LoginService b, int c) {}
@@ -818,7 +818,7 @@ class NativeFunctionsJNI {
   static long LoginService_SWIGSmartPtrUpcast(long a) { return a; }
   static void LoginService_SetIdentity(long a, LoginService b, String c, String d) {}
   static void LoginService_SetUIAvailable(long a, LoginService b, boolean c) { set(a, "uiavailable", c); }
-  static void LoginService_StartLogin(long a, LoginService b, long c, LoginService.StartLoginData d) {}
+  static void LoginService_StartLogin(long a, LoginService b, long c, LoginService.StartLoginData d) { EngineLogin.startLogin(c); }
   static String LoginService_StartLoginData_authSeries_get(long a, LoginService.StartLoginData b) { return get(a, "authseries", ""); }
   static void LoginService_StartLoginData_authSeries_set(long a, LoginService.StartLoginData b, String c) { set(a, "authseries", c); }
   static String LoginService_StartLoginData_authToken_get(long a, LoginService.StartLoginData b) { return get(a, "authtoken", ""); }
@@ -837,10 +837,10 @@ class NativeFunctionsJNI {
   static void MessageArchiveService_AcknowledgeClinicPriorityMessages__SWIG_1(long a, MessageArchiveService b) {}
   static void MessageArchiveService_AcknowledgeClinicPriorityMessages__SWIG_2(long a, MessageArchiveService b, String c, boolean d) {}
   static void MessageArchiveService_AcknowledgeClinicPriorityMessages__SWIG_3(long a, MessageArchiveService b, String c) {}
-  static void MessageArchiveService_AcknowledgePriorityMessages__SWIG_0(long a, MessageArchiveService b, String c, boolean d) {}
-  static void MessageArchiveService_AcknowledgePriorityMessages__SWIG_1(long a, MessageArchiveService b, String c) {}
-  static void MessageArchiveService_AddRecentChat__SWIG_0(long a, MessageArchiveService b, String c, BigInteger d, boolean e) {}
-  static void MessageArchiveService_AddRecentChat__SWIG_1(long a, MessageArchiveService b, String c, BigInteger d) {}
+  static void MessageArchiveService_AcknowledgePriorityMessages__SWIG_0(long a, MessageArchiveService b, String c, boolean d) { EngineChat.acknowledgePriorityMessages(c); }
+  static void MessageArchiveService_AcknowledgePriorityMessages__SWIG_1(long a, MessageArchiveService b, String c) { EngineChat.acknowledgePriorityMessages(c); }
+  static void MessageArchiveService_AddRecentChat__SWIG_0(long a, MessageArchiveService b, String c, BigInteger d, boolean e) { EngineChat.setRecent(c, true); }
+  static void MessageArchiveService_AddRecentChat__SWIG_1(long a, MessageArchiveService b, String c, BigInteger d) { EngineChat.setRecent(c, true); }
   static void MessageArchiveService_ArchiveMarker(long a, MessageArchiveService b, long c, UIDBare d, String e, String f, String g, String h, String i) {}
   static void MessageArchiveService_ArchiveMessage__SWIG_0(long a, MessageArchiveService b, long c, long d, long e, boolean f) {}
   static void MessageArchiveService_ArchiveMessage__SWIG_1(long a, MessageArchiveService b, long c, long d, long e) {}
@@ -861,28 +861,28 @@ class NativeFunctionsJNI {
   static void MessageArchiveService_GetGroupChatMessages__SWIG_0(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, long g, MessageID h, boolean i, boolean j) {}
   static void MessageArchiveService_GetGroupChatMessages__SWIG_1(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, long g, MessageID h, boolean i) {}
   static void MessageArchiveService_GetGroupChatMessages__SWIG_2(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, long g, MessageID h) {}
-  static void MessageArchiveService_GetGroupChatMessages__SWIG_3(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f) {}
+  static void MessageArchiveService_GetGroupChatMessages__SWIG_3(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f) { EngineChat.messages(c, e, f, 0); }
   static void MessageArchiveService_GetGroupChatMessages__SWIG_4(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, BigInteger g, boolean h, boolean i) {}
   static void MessageArchiveService_GetGroupChatMessages__SWIG_5(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, BigInteger g, boolean h) {}
   static void MessageArchiveService_GetGroupChatMessages__SWIG_6(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, BigInteger g) {}
-  static String MessageArchiveService_GetGroupChatName(long a, MessageArchiveService b, String c) { return ""; }
-  static boolean MessageArchiveService_GetGroupChatPersistent(long a, MessageArchiveService b, String c) { return false; }
+  static String MessageArchiveService_GetGroupChatName(long a, MessageArchiveService b, String c) { return EngineChat.roomName(c); }
+  static boolean MessageArchiveService_GetGroupChatPersistent(long a, MessageArchiveService b, String c) { return EngineChat.isRoom(c); }
   static long MessageArchiveService_GetHiddenChat(long a, MessageArchiveService b, String c) { return mk("RecentChat"); }
-  static long MessageArchiveService_GetHiddenChats(long a, MessageArchiveService b) { return mk("RecentChatList"); }
-  static long MessageArchiveService_GetLastAcknowledgedChatMarker(long a, MessageArchiveService b, String c, boolean d) { return mk("SingleChatMarker"); }
+  static long MessageArchiveService_GetHiddenChats(long a, MessageArchiveService b) { return EngineChat.recentChats(false); }
+  static long MessageArchiveService_GetLastAcknowledgedChatMarker(long a, MessageArchiveService b, String c, boolean d) { return EngineChat.acknowledgedByOther(c); }
   static long MessageArchiveService_GetLastDisplayedChatMarker(long a, MessageArchiveService b, String c, boolean d) { return mk("SingleChatMarker"); }
-  static BigInteger MessageArchiveService_GetLastDisplayedChatMarkerTimestamp(long a, MessageArchiveService b, String c, boolean d) { return BigInteger.ZERO; }
+  static BigInteger MessageArchiveService_GetLastDisplayedChatMarkerTimestamp(long a, MessageArchiveService b, String c, boolean d) { return EngineChat.seenByOther(c); }
   static BigInteger MessageArchiveService_GetLastMessageSyncTimestamp(long a, MessageArchiveService b, String c) { return BigInteger.ZERO; }
   static BigInteger MessageArchiveService_GetLastMessageTimestampMS(long a, MessageArchiveService b, String c, boolean d) { return BigInteger.ZERO; }
   static BigInteger MessageArchiveService_GetMessageTimestampMS__SWIG_0(long a, MessageArchiveService b, long c, MessageID d) { return BigInteger.ZERO; }
   static BigInteger MessageArchiveService_GetMessageTimestampMS__SWIG_1(long a, MessageArchiveService b) { return BigInteger.ZERO; }
-  static void MessageArchiveService_GetNewPriorityMessages(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e) {}
+  static void MessageArchiveService_GetNewPriorityMessages(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e) { EngineChat.newPriorityMessages(c, e); }
   static BigInteger MessageArchiveService_GetNewestMessageSyncTimestamp(long a, MessageArchiveService b, String c, boolean d) { return BigInteger.ZERO; }
-  static long MessageArchiveService_GetRecentChats(long a, MessageArchiveService b) { return mk("RecentChatList"); }
+  static long MessageArchiveService_GetRecentChats(long a, MessageArchiveService b) { return EngineChat.recentChats(true); }
   static void MessageArchiveService_GetSingleChatMessages__SWIG_0(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, long g, MessageID h, boolean i, boolean j) {}
   static void MessageArchiveService_GetSingleChatMessages__SWIG_1(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, long g, MessageID h, boolean i) {}
   static void MessageArchiveService_GetSingleChatMessages__SWIG_2(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, long g, MessageID h) {}
-  static void MessageArchiveService_GetSingleChatMessages__SWIG_3(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f) {}
+  static void MessageArchiveService_GetSingleChatMessages__SWIG_3(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f) { EngineChat.messages(c, e, f, 0); }
   static void MessageArchiveService_GetSingleChatMessages__SWIG_4(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, BigInteger g, boolean h, boolean i) {}
   static void MessageArchiveService_GetSingleChatMessages__SWIG_5(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, BigInteger g, boolean h) {}
   static void MessageArchiveService_GetSingleChatMessages__SWIG_6(long a, MessageArchiveService b, long c, ResultChatMessageList d, String e, int f, BigInteger g) {}
@@ -899,7 +899,7 @@ class NativeFunctionsJNI {
   static boolean MessageArchiveService_IsChatIdVisible(long a, MessageArchiveService b, String c) { return false; }
   static boolean MessageArchiveService_IsGroupChatInRecentChats(long a, MessageArchiveService b, String c) { return false; }
   static boolean MessageArchiveService_IsInRecentChats(long a, MessageArchiveService b, String c) { return false; }
-  static boolean MessageArchiveService_IsPriorityMessageAcknowledged(long a, MessageArchiveService b, String c) { return false; }
+  static boolean MessageArchiveService_IsPriorityMessageAcknowledged(long a, MessageArchiveService b, String c) { return EngineChat.priorityAcknowledged(c); }
   static boolean MessageArchiveService_IsRosterDownloaded(long a, MessageArchiveService b) { return get(a, "rosterdownloaded", false); }
   static void MessageArchiveService_OnDeleteChatMessageComplete(long a, MessageArchiveService b, String c) {}
   static void MessageArchiveService_OnDeleteChatMessageError(long a, MessageArchiveService b, String c, String d) {}
@@ -908,7 +908,7 @@ class NativeFunctionsJNI {
   static void MessageArchiveService_OnRequestArchiveChatMessageError(long a, MessageArchiveService b, String c, long d) {}
   static void MessageArchiveService_OnStop(long a, MessageArchiveService b) {}
   static void MessageArchiveService_PersistDatabaseChange(long a, MessageArchiveService b) {}
-  static void MessageArchiveService_RemoveRecentChat(long a, MessageArchiveService b, String c) {}
+  static void MessageArchiveService_RemoveRecentChat(long a, MessageArchiveService b, String c) { EngineChat.setRecent(c, false); }
   static void MessageArchiveService_ResetMessageIDMap(long a, MessageArchiveService b) {}
   static long MessageArchiveService_SWIGSmartPtrUpcast(long a) { return a; }
   static void MessageArchiveService_SetChatIdVisible(long a, MessageArchiveService b, String c, boolean d) {}
@@ -944,7 +944,7 @@ class NativeFunctionsJNI {
   static long NumCalls() { return mk("numAVCalls"); }
   static void OnAddressbookInitialized() {}
   static void OpenAddressBookGUI(int a) {}
-  static void OpenStatisticsWindow(boolean a) {}
+  static void OpenStatisticsWindow(boolean a) { EngineMisc.openStatistics(); }
   static boolean PARSE_URI_DECODE_PERCENT_get() { return get(G, "parse_uri_decode_percent", false); }
   static int PairIntInt_first_get(long a, PairIntInt b) { return get(a, "first", 0); }
   static void PairIntInt_first_set(long a, PairIntInt b, int c) { set(a, "first", c); }
@@ -1166,7 +1166,7 @@ class NativeFunctionsJNI {
   static void ReportIssue__SWIG_1(String a) {}
   static boolean ReportNotFatal__SWIG_0(String a, long b) { return false; }
   static boolean ReportNotFatal__SWIG_1(String a) { return false; }
-  static void ResolveContact(String a, String b) {}
+  static void ResolveContact(String a, String b) { EngineContacts.resolve(a, b); }
   static void RestoreLogin(long a, VseeLoginData b) {}
   static long ResultChatMessageList_doGet(long a, ResultChatMessageList b, int c) { return h((Obj) list(a).get(c)); }
   static int ResultChatMessageList_doSize(long a, ResultChatMessageList b) { return list(a).size(); }
@@ -1213,9 +1213,9 @@ class NativeFunctionsJNI {
   static void SetAudioQuality(boolean a) {}
   static void SetBreakoutRoomsHost(String a) {}
   static void SetForceProductionServer(boolean a) {}
-  static void SetInternetReachable() {}
+  static void SetInternetReachable() { EngineMisc.internetReachable(); }
   static void SetLocalUserStatus(int a) {}
-  static void SetServer(String a) {}
+  static void SetServer(String a) { set(G, "server", a); }
   static void SetServerAddress(String a) {}
   static void SetStatusURL(String a) {}
   static void Setup() {}
@@ -1263,14 +1263,14 @@ class NativeFunctionsJNI {
   static void StringVector_doRemoveRange(long a, StringVector b, int c, int d) { list(a).subList(c, d).clear(); }
   static String StringVector_doSet(long a, StringVector b, int c, String d) { return (String) list(a).set(c, d); }
   static int StringVector_doSize(long a, StringVector b) { return list(a).size(); }
-  static void SubscribeToRoom(String a) {}
+  static void SubscribeToRoom(String a) { EngineChat.subscribeToRoom(a); }
   static String TYPE_get() { return get(G, "type", ""); }
   static String TextStatusValue(int a) { return ""; }
   static String Token_token_get(long a, Token b) { return get(a, "token", ""); }
   static long UIDBare_SWIGUpcast(long a) { return a; }
   static String UIDBare_asString(long a, UIDBare b) { return bare(a); }
-  static boolean UIDBare_isMyAccount(long a, UIDBare b) { return false; }
-  static long UIDBare_myself() { return 0; }
+  static boolean UIDBare_isMyAccount(long a, UIDBare b) { return EngineChat.isMe(get(a, "user", "")); }
+  static long UIDBare_myself() { return NativeFunctionsJNI.uid("UIDBare", EngineChat.me(), UNKNOWN_XMPP_SERVER(), ""); }
   static long UIDBare_toUID_THIS_INDICATES_SOMETHING_BROKEN(long a, UIDBare b) { return uid("UID", get(a, "user", ""), get(a, "server", ""), ""); }
   static String UIDBase_getAccountName(long a, UIDBase b) { return get(a, "user", ""); }
   static String UIDBase_getLogID(long a, UIDBase b) { return bare(a); }
@@ -1282,7 +1282,7 @@ class NativeFunctionsJNI {
   static long UID_from_insignia(BigInteger a) { return mk("SWIGTYPE_p_UID_struct"); }
   static long UID_getAccount(long a, UID b) { return uid("UIDBare", get(a, "user", ""), get(a, "server", ""), ""); }
   static boolean UID_isMyEndpoint(long a, UID b) { return false; }
-  static boolean UID_is_my_account(long a, UID b) { return false; }
+  static boolean UID_is_my_account(long a, UID b) { return EngineChat.isMe(get(a, "user", "")); }
   static long UID_myself() { return 0; }
   static String UID_user(long a, UID b) { return get(a, "user", ""); }
   static boolean UID_valid(long a, UID b) { return !get(a, "user", "").isEmpty(); }
@@ -1304,13 +1304,13 @@ class NativeFunctionsJNI {
   static int UserVector_doSize(long a, UserVector b) { return list(a).size(); }
   static String User_fullName_get(long a, User b) { return get(a, "fullname", ""); }
   static String User_vseeId_get(long a, User b) { return get(a, "vseeid", ""); }
-  static boolean VSeeAPIKeyValidated() { return false; }
+  static boolean VSeeAPIKeyValidated() { return EngineKit.keyValidated(); }
   static boolean VSeeAVServerIsAwake() { return false; }
   static void VSeeAVServerSetLocalAwake(boolean a) {}
   static void VSeeConfigApi_SetRestoredUsername(long a, VSeeConfigApi b, String c) { set(a, "restoredusername", c); }
   static String VSeeConfigApi_restoredUsername(long a, VSeeConfigApi b) { return get(a, "restoredusername", ""); }
   static long VSeeConfigUser_GetClinicTokens(long a, VSeeConfigUser b) { return mk("SWIGTYPE_p_std__mapT_std__string_std__shared_ptrT_Clinic__Token_t_std__lessT_std__string_t_t"); }
-  static boolean VSeeConfigUser_IsAllVideoFeedMuted(long a, VSeeConfigUser b) { return false; }
+  static boolean VSeeConfigUser_IsAllVideoFeedMuted(long a, VSeeConfigUser b) { return EngineCalls.videoMuted(); }
   static void VSeeConfigUser_LogoutCleanup__SWIG_0(String a) {}
   static void VSeeConfigUser_LogoutCleanup__SWIG_1() {}
   static void VSeeConfigUser_MuteAllVideoFeed(long a, VSeeConfigUser b, boolean c) {}
@@ -1370,8 +1370,8 @@ class NativeFunctionsJNI {
   static void VSeeConfig_SetAudioOutDeviceDefault(long a, VSeeConfig b, boolean c) { set(a, "audiooutdevicedefault", c); }
   static void VSeeConfig_SetAudioRingOnDefault(long a, VSeeConfig b, boolean c) { set(a, "audioringondefault", c); }
   static void VSeeConfig_SetAudioStethoscope(long a, VSeeConfig b, boolean c) { set(a, "audiostethoscope", c); }
-  static void VSeeConfig_SetAuthSeries(long a, VSeeConfig b, String c) { set(a, "authseries", c); }
-  static void VSeeConfig_SetAuthToken(long a, VSeeConfig b, String c) { set(a, "authtoken", c); }
+  static void VSeeConfig_SetAuthSeries(long a, VSeeConfig b, String c) { EngineLogin.config("authseries", c); }
+  static void VSeeConfig_SetAuthToken(long a, VSeeConfig b, String c) { EngineLogin.config("authtoken", c); }
   static boolean VSeeConfig_SetBwHistory(long a, VSeeConfig b, long c, long d) { return false; }
   static void VSeeConfig_SetClassicRingtone(long a, VSeeConfig b, boolean c) { set(a, "classicringtone", c); }
   static void VSeeConfig_SetDisablePTZRemoteControl(long a, VSeeConfig b, boolean c) { set(a, "disableptzremotecontrol", c); }
@@ -1379,11 +1379,11 @@ class NativeFunctionsJNI {
   static void VSeeConfig_SetLocalTcp(long a, VSeeConfig b, short c) { set(a, "localtcp", c); }
   static void VSeeConfig_SetLoginUUID(long a, VSeeConfig b, String c) { set(a, "loginuuid", c); }
   static void VSeeConfig_SetMergeVideoWindows(long a, VSeeConfig b, boolean c) { set(a, "mergevideowindows", c); }
-  static void VSeeConfig_SetRememberedUsername(long a, VSeeConfig b, String c) { set(a, "rememberedusername", c); }
+  static void VSeeConfig_SetRememberedUsername(long a, VSeeConfig b, String c) { EngineLogin.config("rememberedusername", c); }
   static void VSeeConfig_SetResource(long a, VSeeConfig b, long c, String d) {}
   static void VSeeConfig_SetShowFirstTimeUX(long a, VSeeConfig b, boolean c) { set(a, "showfirsttimeux", c); }
   static void VSeeConfig_SetShowInviteMorePeople(long a, VSeeConfig b, boolean c) { set(a, "showinvitemorepeople", c); }
-  static void VSeeConfig_SetStaySignedin(long a, VSeeConfig b, boolean c) { set(a, "staysignedin", c); }
+  static void VSeeConfig_SetStaySignedin(long a, VSeeConfig b, boolean c) { EngineLogin.config("staysignedin", c); }
   static void VSeeConfig_SetSuppressNetworkConditionsWarning(long a, VSeeConfig b, boolean c) { set(a, "suppressnetworkconditionswarning", c); }
   static void VSeeConfig_SetVideoFeedDevicePath(long a, VSeeConfig b, short c, String d) {}
   static void VSeeConfig_SetVideoFeedFPS(long a, VSeeConfig b, short c, int d) {}
@@ -1632,8 +1632,8 @@ class NativeFunctionsJNI {
   static void Visit_accountCode_set(long a, Visit b, String c) { set(a, "accountcode", c); }
   static long Visit_account_get(long a, Visit b) { return own(ptr(a, "account")); }
   static void Visit_account_set(long a, Visit b, long c, Account d) { set(a, "account", keep(c)); }
-  static String Visit_getLastActionString(long a, Visit b) { return ""; }
-  static String Visit_getVisitDetailURL(long a, Visit b, String c) { return ""; }
+  static String Visit_getLastActionString(long a, Visit b) { return EngineClinic.lastActionString(a); }
+  static String Visit_getVisitDetailURL(long a, Visit b, String c) { return EngineClinic.visitDetailURL(a, c); }
   static String Visit_id_get(long a, Visit b) { return get(a, "id", ""); }
   static void Visit_id_set(long a, Visit b, String c) { set(a, "id", c); }
   static boolean Visit_isCheckedOut(long a, Visit b) { return false; }
@@ -1847,21 +1847,21 @@ class NativeFunctionsJNI {
   static void VseeMeetingChatService_SendMeetingFile(long a, VseeMeetingChatService b, String c, String d, String e, String f, long g, String h) {}
   static void VseeMeetingChatService_SendMeetingImage(long a, VseeMeetingChatService b, String c, String d, String e, String f) {}
   static String VseeMeetingEventTypeToString(int a) { return ""; }
-  static void VseeMeetingHistoryAccess_DeleteMeetingRecord(long a, VseeMeetingHistoryAccess b, long c) {}
-  static long VseeMeetingHistoryAccess_GetMeetingRecordsBeforeTime(long a, VseeMeetingHistoryAccess b, long c, int d) { return mk("VseeMeetingRecordVector"); }
+  static void VseeMeetingHistoryAccess_DeleteMeetingRecord(long a, VseeMeetingHistoryAccess b, long c) { EngineHistory.delete(c); }
+  static long VseeMeetingHistoryAccess_GetMeetingRecordsBeforeTime(long a, VseeMeetingHistoryAccess b, long c, int d) { return EngineHistory.recordsBefore(c, d); }
   static long VseeMeetingHistoryAccess_Instance() { return service("VseeMeetingHistoryAccess", "VseeMeetingHistoryAccess"); }
   static long VseeMeetingRecordVector_doGet(long a, VseeMeetingRecordVector b, int c) { return h((Obj) list(a).get(c)); }
   static int VseeMeetingRecordVector_doSize(long a, VseeMeetingRecordVector b) { return list(a).size(); }
-  static long VseeMeetingRecord_EndTime(long a, VseeMeetingRecord b) { return 0; }
-  static String VseeMeetingRecord_GetDisplayName(long a, VseeMeetingRecord b) { return ""; }
-  static long VseeMeetingRecord_GetFirstUserRecord(long a, VseeMeetingRecord b) { return 0; }
-  static String VseeMeetingRecord_GetGroupMeetingId(long a, VseeMeetingRecord b) { return ""; }
-  static long VseeMeetingRecord_GetPhoneRecords(long a, VseeMeetingRecord b) { return mk("VseeMeetingUserRecordMap"); }
-  static long VseeMeetingRecord_GetVseeUserRecords(long a, VseeMeetingRecord b) { return mk("VseeMeetingUserRecordMap"); }
-  static boolean VseeMeetingRecord_IsGroupMeeting(long a, VseeMeetingRecord b) { return false; }
-  static String VseeMeetingRecord_MeetingId(long a, VseeMeetingRecord b) { return ""; }
-  static long VseeMeetingRecord_MeetingRecordId(long a, VseeMeetingRecord b) { return 0; }
-  static long VseeMeetingRecord_StartTime(long a, VseeMeetingRecord b) { return 0; }
+  static long VseeMeetingRecord_EndTime(long a, VseeMeetingRecord b) { return get(a, "end", 0L); }
+  static String VseeMeetingRecord_GetDisplayName(long a, VseeMeetingRecord b) { return get(a, "displayname", ""); }
+  static long VseeMeetingRecord_GetFirstUserRecord(long a, VseeMeetingRecord b) { return h(ptr(a, "first")); }
+  static String VseeMeetingRecord_GetGroupMeetingId(long a, VseeMeetingRecord b) { return get(a, "groupmeetingid", ""); }
+  static long VseeMeetingRecord_GetPhoneRecords(long a, VseeMeetingRecord b) { return own(sub(a, "phones", "VseeMeetingUserRecordMap", true)); }
+  static long VseeMeetingRecord_GetVseeUserRecords(long a, VseeMeetingRecord b) { return own(sub(a, "users", "VseeMeetingUserRecordMap", true)); }
+  static boolean VseeMeetingRecord_IsGroupMeeting(long a, VseeMeetingRecord b) { return get(a, "group", false); }
+  static String VseeMeetingRecord_MeetingId(long a, VseeMeetingRecord b) { return get(a, "meetingid", ""); }
+  static long VseeMeetingRecord_MeetingRecordId(long a, VseeMeetingRecord b) { return get(a, "id", 0L); }
+  static long VseeMeetingRecord_StartTime(long a, VseeMeetingRecord b) { return get(a, "start", 0L); }
   static long VseeMeetingService_Instance() { return service("VseeMeetingService", "VseeMeeting"); }
   static long VseeMeetingUserEventRecordVector_doGet(long a, VseeMeetingUserEventRecordVector b, int c) { return h((Obj) list(a).get(c)); }
   static int VseeMeetingUserEventRecordVector_doSize(long a, VseeMeetingUserEventRecordVector b) { return list(a).size(); }
@@ -1873,7 +1873,7 @@ class NativeFunctionsJNI {
   static long VseeMeetingUserRecordMap_begin(long a, VseeMeetingUserRecordMap b) { return iter(a, 0); }
   static long VseeMeetingUserRecordMap_end(long a, VseeMeetingUserRecordMap b) { return iter(a, map(a).size()); }
   static int VseeMeetingUserRecordMap_sizeImpl(long a, VseeMeetingUserRecordMap b) { return map(a).size(); }
-  static long VseeMeetingUserRecord_GetEvents(long a, VseeMeetingUserRecord b) { return mk("VseeMeetingUserEventRecordVector"); }
+  static long VseeMeetingUserRecord_GetEvents(long a, VseeMeetingUserRecord b) { return own(sub(a, "events", "VseeMeetingUserEventRecordVector", true)); }
   static void VseeMeeting_AddBreakoutRoom(long a, VseeMeeting b) {}
   static boolean VseeMeeting_CanDialOut(long a, VseeMeeting b) { return false; }
   static boolean VseeMeeting_CanInviteOthersIntoMeeting(long a, VseeMeeting b) { return false; }
@@ -1897,7 +1897,7 @@ class NativeFunctionsJNI {
   static boolean VseeMeeting_IsAdHocMeeting(long a, VseeMeeting b) { return false; }
   static boolean VseeMeeting_IsInMeeting(long a, VseeMeeting b) { return false; }
   static void VseeMeeting_JoinMeeting(long a, VseeMeeting b, String c) {}
-  static void VseeMeeting_JoinMeetingById(long a, VseeMeeting b, String c) {}
+  static void VseeMeeting_JoinMeetingById(long a, VseeMeeting b, String c) { EngineKit.joinMeeting(c); }
   static boolean VseeMeeting_JoinMeetingByIdOrUrl(long a, VseeMeeting b, String c, long d) { return false; }
   static boolean VseeMeeting_KickUser__SWIG_0(long a, VseeMeeting b, long c, UID d) { return false; }
   static boolean VseeMeeting_KickUser__SWIG_1(long a, VseeMeeting b, String c) { return false; }
@@ -1998,7 +1998,7 @@ class NativeFunctionsJNI {
   static int VseeNetworkManager_Login(long a, VseeNetworkManager b, long c, VseeLoginData d) { return 0; }
   static boolean VseeNetworkManager_Logout__SWIG_0(long a, VseeNetworkManager b, boolean c) { return false; }
   static boolean VseeNetworkManager_Logout__SWIG_1(long a, VseeNetworkManager b) { return false; }
-  static boolean VseeNetworkManager_LostDirectory(long a, VseeNetworkManager b) { return false; }
+  static boolean VseeNetworkManager_LostDirectory(long a, VseeNetworkManager b) { return EngineMisc.lostDirectory(); }
   static float VseeNetworkManager_MeasuredDownloadKbps(long a, VseeNetworkManager b) { return 0; }
   static long VseeNetworkManager_MeasuredDownloadRate(long a, VseeNetworkManager b) { return 0; }
   static float VseeNetworkManager_MeasuredUploadKbps(long a, VseeNetworkManager b) { return 0; }
@@ -2023,7 +2023,7 @@ class NativeFunctionsJNI {
   static int VseeNetworkManager_Sendto(long a, VseeNetworkManager b, long c, UID d, long e) { return 0; }
   static void VseeNetworkManager_SetDisplayUdpAddress(long a, VseeNetworkManager b) {}
   static void VseeNetworkManager_SetIdentityBaseURL(long a, VseeNetworkManager b, String c) { set(a, "identitybaseurl", c); }
-  static void VseeNetworkManager_SetInternetReachable(long a, VseeNetworkManager b) {}
+  static void VseeNetworkManager_SetInternetReachable(long a, VseeNetworkManager b) { EngineMisc.internetReachable(); }
   static void VseeNetworkManager_SetProcessor(long a, VseeNetworkManager b, short c, long d) {}
   static void VseeNetworkManager_SetPubUdpAddress(long a, VseeNetworkManager b, long c) { set(a, "pubudpaddress", c); }
   static void VseeNetworkManager_SetReconnectNow(long a, VseeNetworkManager b, boolean c) { set(a, "reconnectnow", c); }
@@ -2184,7 +2184,7 @@ class NativeFunctionsJNI {
   static void VseeRuntimeSettings_requiredPINTimeout_set(long a, VseeRuntimeSettings b, long c) { set(a, "requiredpintimeout", c); }
   static boolean VseeRuntimeSettings_sdpVerbose_get(long a, VseeRuntimeSettings b) { return get(a, "sdpverbose", false); }
   static void VseeRuntimeSettings_sdpVerbose_set(long a, VseeRuntimeSettings b, boolean c) { set(a, "sdpverbose", c); }
-  static void VseeRuntimeSettings_setGDPRAccepted(long a, VseeRuntimeSettings b) {}
+  static void VseeRuntimeSettings_setGDPRAccepted(long a, VseeRuntimeSettings b) { EngineLogin.acceptEula(); }
   static String VseeRuntimeSettings_subscriptionPlanCode_get(long a, VseeRuntimeSettings b) { return get(a, "subscriptionplancode", ""); }
   static void VseeRuntimeSettings_subscriptionPlanCode_set(long a, VseeRuntimeSettings b, String c) { set(a, "subscriptionplancode", c); }
   static String VseeRuntimeSettings_subscriptionPlanSource_get(long a, VseeRuntimeSettings b) { return get(a, "subscriptionplansource", ""); }
@@ -2221,7 +2221,7 @@ class NativeFunctionsJNI {
   static String VseeSignUpData_signupToken_get(long a, VseeSignUpData b) { return get(a, "signuptoken", ""); }
   static void VseeSignUpData_signupToken_set(long a, VseeSignUpData b, String c) { set(a, "signuptoken", c); }
   static void VseeStartSession() {}
-  static void VseeStartupMainAndroid() { startup(); }
+  static void VseeStartupMainAndroid() { startup(); EngineLogin.loadConfig(); }
   static String VseeStatusToString(int a, boolean b) { return ""; }
   static boolean VseeTransportWebRTC_AddAudioTrack(long a, VseeTransportWebRTC b, long c) { return false; }
   static void VseeTransportWebRTC_AddDataChannelConfig(long a, VseeTransportWebRTC b, String c, long d) {}
@@ -2391,31 +2391,31 @@ class NativeFunctionsJNI {
   static String XMPP_STREAM_VERSION_MAJOR_get() { return get(G, "xmpp_stream_version_major", ""); }
   static String XMPP_STREAM_VERSION_MINOR_get() { return get(G, "xmpp_stream_version_minor", ""); }
   static long XmppAddressbookService_Instance() { return service("XmppAddressbookService", "XmppAddressbookService"); }
-  static void XmppAddressbookService_SetXMPPPresence(long a, XmppAddressbookService b, int c) { set(a, "xmpppresence", c); }
+  static void XmppAddressbookService_SetXMPPPresence(long a, XmppAddressbookService b, int c) { EngineMisc.setPresence(a, c); }
   static long XmppGroupChatRoomService_Instance() { return service("XmppGroupChatRoomService", "XmppGroupChatRoom"); }
-  static String XmppGroupChatRoom_CreatePersistentRoom(long a, XmppGroupChatRoom b, String c) { return ""; }
-  static void XmppGroupChatRoom_DestroyRoom(long a, XmppGroupChatRoom b, String c) {}
-  static void XmppGroupChatRoom_InviteToRoom(long a, XmppGroupChatRoom b, String c, String d) {}
+  static String XmppGroupChatRoom_CreatePersistentRoom(long a, XmppGroupChatRoom b, String c) { return EngineChat.createRoom(c); }
+  static void XmppGroupChatRoom_DestroyRoom(long a, XmppGroupChatRoom b, String c) { EngineChat.destroyRoom(c); }
+  static void XmppGroupChatRoom_InviteToRoom(long a, XmppGroupChatRoom b, String c, String d) { EngineChat.invite(c, d); }
   static boolean XmppGroupChatRoom_IsCurrentVisitRoomId(long a, XmppGroupChatRoom b, String c) { return false; }
   static boolean XmppGroupChatRoom_IsVisitChatRoomId(String a) { return false; }
   static void XmppGroupChatRoom_LeaveAllRooms(long a, XmppGroupChatRoom b) {}
-  static void XmppGroupChatRoom_QuitRoom(long a, XmppGroupChatRoom b, String c) {}
-  static void XmppGroupChatRoom_RemoveFromRoom(long a, XmppGroupChatRoom b, String c, String d) {}
+  static void XmppGroupChatRoom_QuitRoom(long a, XmppGroupChatRoom b, String c) { EngineChat.quitRoom(c); }
+  static void XmppGroupChatRoom_RemoveFromRoom(long a, XmppGroupChatRoom b, String c, String d) { EngineChat.removeFromRoom(c, d); }
   static long XmppGroupChatRoom_SWIGSmartPtrUpcast(long a) { return a; }
-  static void XmppGroupChatRoom_SendFile(long a, XmppGroupChatRoom b, String c, String d, String e, String f, long g, String h) {}
-  static void XmppGroupChatRoom_SendImage(long a, XmppGroupChatRoom b, String c, String d, String e, String f) {}
-  static void XmppGroupChatRoom_SendMessage(long a, XmppGroupChatRoom b, String c, String d, String e) {}
-  static void XmppGroupChatRoom_SetAffiliation(long a, XmppGroupChatRoom b, String c, String d, int e) {}
-  static void XmppGroupChatRoom_SetRoomConfig(long a, XmppGroupChatRoom b, String c, String d) {}
-  static void XmppGroupChatRoom_SubscribeToRoom(long a, XmppGroupChatRoom b, String c) {}
-  static String XmppGroupChatRoom_TrimMUCRoomName(String a) { return ""; }
+  static void XmppGroupChatRoom_SendFile(long a, XmppGroupChatRoom b, String c, String d, String e, String f, long g, String h) { EngineChat.sendRoomFile(c, d, e, f, g, h); }
+  static void XmppGroupChatRoom_SendImage(long a, XmppGroupChatRoom b, String c, String d, String e, String f) { EngineChat.sendRoomImage(c, d, e, f); }
+  static void XmppGroupChatRoom_SendMessage(long a, XmppGroupChatRoom b, String c, String d, String e) { EngineChat.sendRoomMessage(c, d, e); }
+  static void XmppGroupChatRoom_SetAffiliation(long a, XmppGroupChatRoom b, String c, String d, int e) { EngineChat.setAffiliation(c, d, e); }
+  static void XmppGroupChatRoom_SetRoomConfig(long a, XmppGroupChatRoom b, String c, String d) { EngineChat.setRoomName(c, d); }
+  static void XmppGroupChatRoom_SubscribeToRoom(long a, XmppGroupChatRoom b, String c) { EngineChat.subscribeToRoom(c); }
+  static String XmppGroupChatRoom_TrimMUCRoomName(String a) { return a.replaceFirst("_chat(@.*)?$", ""); }
   static long XmppWorkerService_Instance() { return service("XmppWorkerService", "XmppWorker"); }
-  static void XmppWorker_SendChatState(long a, XmppWorker b, long c, UID d, int e) {}
-  static void XmppWorker_SendFileMessage(long a, XmppWorker b, long c, UIDBare d, String e, String f, String g, long h, String i) {}
-  static void XmppWorker_SendImageMessage(long a, XmppWorker b, long c, UIDBare d, String e, String f, String g) {}
-  static void XmppWorker_SendMessage(long a, XmppWorker b, long c, XmppWorker.message_t d) {}
-  static void XmppWorker_SetADMToken(long a, XmppWorker b, String c) { set(a, "admtoken", c); }
-  static void XmppWorker_SetFCMToken(long a, XmppWorker b, String c) { set(a, "fcmtoken", c); }
+  static void XmppWorker_SendChatState(long a, XmppWorker b, long c, UID d, int e) { EngineChat.sendChatState(c, e); }
+  static void XmppWorker_SendFileMessage(long a, XmppWorker b, long c, UIDBare d, String e, String f, String g, long h, String i) { EngineChat.sendFile(get(c, "user", ""), e, f, g, h, i); }
+  static void XmppWorker_SendImageMessage(long a, XmppWorker b, long c, UIDBare d, String e, String f, String g) { EngineChat.sendImage(get(c, "user", ""), e, f, g); }
+  static void XmppWorker_SendMessage(long a, XmppWorker b, long c, XmppWorker.message_t d) { EngineChat.sendMessage(c); }
+  static void XmppWorker_SetADMToken(long a, XmppWorker b, String c) { EngineMisc.pushToken(a, "admtoken", c); }
+  static void XmppWorker_SetFCMToken(long a, XmppWorker b, String c) { EngineMisc.pushToken(a, "fcmtoken", c); }
   static int XmppWorker_messagePriority_t_alertIntervalSec_get(long a, XmppWorker.messagePriority_t b) { return get(a, "alertintervalsec", 0); }
   static BigInteger XmppWorker_messagePriority_t_expireTime_get(long a, XmppWorker.messagePriority_t b) { return get(a, "expiretime", BigInteger.ZERO); }
   static boolean XmppWorker_messagePriority_t_hasPriority_get(long a, XmppWorker.messagePriority_t b) { return get(a, "haspriority", false); }
@@ -2452,7 +2452,7 @@ class NativeFunctionsJNI {
   static void clearAnnotation() {}
   static void clearUsernameTag(String a) {}
   static void clear_crash_recovery() {}
-  static long closeVisit(String a, String b) { return 0; }
+  static long closeVisit(String a, String b) { return EngineClinic.closeVisit(a, b); }
   static boolean commandline_uri_parsed_get() { return get(G, "commandline_uri_parsed", false); }
   static void commandline_uri_parsed_set(boolean a) { set(G, "commandline_uri_parsed", a); }
   static String countAndAbbreviateString(String a, long b, boolean c) { return ""; }
@@ -2663,7 +2663,7 @@ class NativeFunctionsJNI {
   static String displayNameForUser(long a, UserT b) { return ""; }
   static long dumpMemoryLogToBuffer(String a) { return 0; }
   static void dumpMemoryLogToFile(String a) {}
-  static void enableClinicDashboard(boolean a) {}
+  static void enableClinicDashboard(boolean a) { EngineClinic.enableDashboard(a); }
   static boolean endLineAnnotation() { return false; }
   static boolean endTextAnnotation() { return false; }
   static long errorCodeToMessageMap_get() { return h(sub(G, "errorcodetomessagemap", "StringMap", true)); }
@@ -2746,17 +2746,17 @@ class NativeFunctionsJNI {
   static boolean gXMPPVerbose_get() { return get(G, "gxmppverbose", false); }
   static void gXMPPVerbose_set(boolean a) { set(G, "gxmppverbose", a); }
   static String getBreakoutRoomsHost() { return ""; }
-  static long getCurrentToken(String a) { return 0; }
+  static long getCurrentToken(String a) { return EngineClinic.currentToken(a); }
   static String getDavincianEditProfileURL() { return ""; }
   static String getDavincianInviteContactsURL(String a) { return ""; }
-  static String getDeleteAccountURL() { return ""; }
-  static String getEditProfileURL() { return ""; }
+  static String getDeleteAccountURL() { return EngineMisc.accountPage("/account/delete"); }
+  static String getEditProfileURL() { return EngineMisc.accountPage("/account/profile"); }
   static String getErrorMessageFromCode(String a) { return ""; }
-  static boolean getExternalMicIsStethoscope() { return false; }
+  static boolean getExternalMicIsStethoscope() { return EngineMisc.stethoscope(); }
   static String getInviteContactsURL(String a) { return ""; }
   static long getPlatformForVSeeId(String a) { return 0; }
   static long getPlatformWithIdentifier(String a) { return 0; }
-  static long getPlatforms() { return mk("PlatformVector"); }
+  static long getPlatforms() { return EngineClinic.getPlatforms(); }
   static boolean getSuppressAudio() { return false; }
   static String getUsernameTag(String a) { return ""; }
   static long getVisitDetail(String a, String b) { return mk("SWIGTYPE_p_std__pairT_std__shared_ptrT_Clinic__Visit_t_std__shared_ptrT_Clinic__Error_t_t"); }
@@ -2765,11 +2765,11 @@ class NativeFunctionsJNI {
   static String gloox_version() { return ""; }
   static long guiHandleFromWindowname(String a) { return mk("SWIGTYPE_p_vseeUIWindow"); }
   static boolean handle_commandline_uri(String a) { return false; }
-  static boolean handle_incoming_uri(String a) { return false; }
+  static boolean handle_incoming_uri(String a) { return EngineLogin.incomingUri(a); }
   static boolean isAddressBookReceivingFromNetwork() { return false; }
   static boolean isAudioMuted(long a, UID b) { return false; }
   static boolean isAutoMutedVideoBeforeCall() { return false; }
-  static boolean isClinicDashboardEnabled() { return false; }
+  static boolean isClinicDashboardEnabled() { return EngineClinic.dashboardEnabled(); }
   static boolean isMucSubSupported() { return false; }
   static boolean isProductionServer() { return false; }
   static boolean isStethoscopeModeActive() { return false; }
@@ -2804,11 +2804,11 @@ class NativeFunctionsJNI {
   static long logout(String a, String b, String c, String d) { return 0; }
   static void logoutAllPlatformsAsync() {}
   static boolean mightBeValidEmail(String a) { return false; }
-  static int minPINLength() { return 0; }
-  static void muteAudio(boolean a) {}
-  static boolean muteAudioState() { return false; }
-  static void muteVideo(boolean a) {}
-  static boolean muteVideoState() { return false; }
+  static int minPINLength() { return EngineLogin.MIN_PIN_LENGTH; }
+  static void muteAudio(boolean a) { EngineCalls.muteAudio(a); }
+  static boolean muteAudioState() { return EngineCalls.audioMuted; }
+  static void muteVideo(boolean a) { EngineCalls.muteVideo(a); }
+  static boolean muteVideoState() { return EngineCalls.videoMuted; }
   static void muteVideoTemporary(boolean a) {}
   static long new_APStatus() { return mk("APStatus"); }
   static long new_AVCaptureState() { return mk("AVCaptureState"); }
@@ -2937,34 +2937,34 @@ class NativeFunctionsJNI {
   static int parseIPs(String a, long b, short[] c) { return 0; }
   static long parseSearchResults(long a) { return mk("SearchResults"); }
   static String placeholderId_get() { return get(G, "placeholderid", ""); }
-  static long queryVisits(String a, long b, StringMap c) { return mk("VisitVectorErrorPair"); }
+  static long queryVisits(String a, long b, StringMap c) { return EngineClinic.queryVisits(a); }
   static boolean recover_from_crash() { return false; }
   static void refreshPresences() {}
   static long refreshTokenIfNeeded(String a) { return mk("TokenErrorPair"); }
   static boolean removeNumCharsFromAnnotation(int a) { return false; }
-  static void requestPINLock() {}
-  static void requestPINSet() {}
+  static void requestPINLock() { EngineLogin.requestPinLock(); }
+  static void requestPINSet() { EngineLogin.requestPinSet(); }
   static void restartWithRestoredCredentials() {}
   static void restoreCamera(int a) {}
-  static void resumeVSeeServices(boolean a) {}
+  static void resumeVSeeServices(boolean a) { EngineMisc.resume(a); }
   static void run_commands(String a) {}
   static void searchForUser(String a, String b, String c) {}
-  static long searchForUserAsync(String a, String b, String c) { return mk("SearchResults"); }
+  static long searchForUserAsync(String a, String b, String c) { return EngineContacts.search(a); }
   static void sendInvite(String a, String b, String c, String d) {}
-  static boolean sendInvites__SWIG_0(long a, StringVector b, String c, String d) { return false; }
-  static boolean sendInvites__SWIG_1(long a, StringVector b, String c) { return false; }
+  static boolean sendInvites__SWIG_0(long a, StringVector b, String c, String d) { return EngineContacts.sendInvites(a); }
+  static boolean sendInvites__SWIG_1(long a, StringVector b, String c) { return EngineContacts.sendInvites(a); }
   static long sendMoveRequestCompleted(String a, String b, String c, String d, String e) { return 0; }
   static long sendMoveRequestFailed(String a, String b, String c, String d, String e, String f) { return 0; }
   static void setActive(long a, UID b, int c, boolean d) {}
   static void setAudioMute(boolean a) {}
   static long setCallConnected(String a, String b, long c, StringVector d) { return 0; }
-  static void setCameraPath__SWIG_0(String a, int b) {}
-  static void setCameraPath__SWIG_1(String a) {}
-  static boolean setEnablePINLock(boolean a) { return false; }
+  static void setCameraPath__SWIG_0(String a, int b) { EngineCalls.setCameraPath(a); }
+  static void setCameraPath__SWIG_1(String a) { EngineCalls.setCameraPath(a); }
+  static boolean setEnablePINLock(boolean a) { return EngineLogin.enablePinLock(a); }
   static long setEvent(String a, String b, String c, String d, long e) { return 0; }
-  static void setExternalMicIsStethoscope(boolean a) {}
+  static void setExternalMicIsStethoscope(boolean a) { EngineMisc.setStethoscope(a); }
   static void setLogLevel(int a) {}
-  static void setMode(boolean a, boolean b) {}
+  static void setMode(boolean a, boolean b) { EngineKit.setMode(a, b); }
   static void setOverrideForMeeting(String a, String b, boolean c) {}
   static void setPresenceServer(String a) {}
   static void setReadyForCallEvent() {}
@@ -2973,34 +2973,34 @@ class NativeFunctionsJNI {
   static void setUsernameTag__SWIG_0(String a, String b, BigInteger c) {}
   static void setUsernameTag__SWIG_1(String a, String b) {}
   static void setVideoMute(boolean a) {}
-  static void setVolume(int a, long b, UID c) {}
+  static void setVolume(int a, long b, UID c) { EngineCalls.setVolume(a, b); }
   static void setVseeAudioServiceStartedEvent() {}
-  static boolean shouldShowWarningForGroupCall(long a, Visit b) { return false; }
+  static boolean shouldShowWarningForGroupCall(long a, Visit b) { return get(a, "showwarningforgroupcall", false); }
   static boolean shouldShowWarningForGroupCallWithMeetingId(String a, boolean b, String c) { return false; }
-  static boolean shouldStartCallForVisit(long a, Visit b) { return false; }
+  static boolean shouldStartCallForVisit(long a, Visit b) { return EngineClinic.shouldStartCall(); }
   static boolean shouldStartCallForVisitWithMeetingId(String a, boolean b) { return false; }
-  static void startCalling(String a) {}
+  static void startCalling(String a) { EngineCalls.callUser(uid("UIDBare", a, "", "")); }
   static boolean startLineAnnotation(long a, UID b, int c, int d, int e, long f) { return false; }
   static boolean startTextAnnotation(long a, UID b, int c, int d, int e, long f, boolean g) { return false; }
   static void startVoiceEngine() {}
   static void startupNotify() {}
   static void startupWait() {}
   static void stopVoiceEngine() {}
-  static boolean storePIN__SWIG_0(String a) { return false; }
+  static boolean storePIN__SWIG_0(String a) { return EngineLogin.storePin(a); }
   static boolean storePIN__SWIG_1() { return false; }
   static String stored_commandline_uri_raw_get() { return get(G, "stored_commandline_uri_raw", ""); }
   static void stored_commandline_uri_raw_set(String a) { set(G, "stored_commandline_uri_raw", a); }
-  static void suspendVSeeServices(boolean a) {}
+  static void suspendVSeeServices(boolean a) { EngineMisc.suspend(a); }
   static long takeVisit__SWIG_0(String a, String b, String c, String d, String e, String f, String g) { return 0; }
   static long takeVisit__SWIG_1(String a, String b, String c, String d, String e, String f) { return 0; }
   static long takeVisit__SWIG_2(String a, String b, String c, String d, String e) { return 0; }
   static long takeVisit__SWIG_3(String a, String b, String c, String d) { return 0; }
-  static long takeVisit__SWIG_4(String a, String b, String c) { return 0; }
+  static long takeVisit__SWIG_4(String a, String b, String c) { return EngineClinic.takeVisit(a, b, c); }
   static void terminate() {}
-  static boolean testPIN(String a) { return false; }
+  static boolean testPIN(String a) { return EngineLogin.testPin(a); }
   static void trigger_onCallWaitAbort() {}
-  static void unlockPINLock() {}
-  static int unlockPINTriesLeft() { return 0; }
+  static void unlockPINLock() { EngineLogin.unlockPinLock(); }
+  static int unlockPINTriesLeft() { return EngineLogin.pinTriesLeft(); }
   static void unobserveMeetingState(int a) {}
   static void updateExternalMicrophoneState(boolean a, boolean b) {}
   static void updateVideoWindowTitlesAfterLogin(String a, String b) {}
@@ -3008,9 +3008,9 @@ class NativeFunctionsJNI {
   static void vseeCloseAllVideoCalls(boolean a) {}
   static void vseeDoJavaLogout() {}
   static void vseeDoLogout(boolean a) {}
-  static void vseeDoSessionLogout(boolean a) {}
-  static boolean vseeHangup(long a, UID b) { return false; }
-  static void vseeHangupUser(String a) {}
+  static void vseeDoSessionLogout(boolean a) { EngineLogin.logout(); }
+  static boolean vseeHangup(long a, UID b) { return EngineCalls.hangup(NativeFunctionsJNI.bare(a)); }
+  static void vseeHangupUser(String a) { EngineCalls.hangup(a); }
   static void vseeRemoveFromMeeting(long a, UID b) {}
   static boolean vseeServicesSuspended_get() { return get(G, "vseeservicessuspended", false); }
   static void vseeServicesSuspended_set(boolean a) { set(G, "vseeservicessuspended", a); }

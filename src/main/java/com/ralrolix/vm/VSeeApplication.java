@@ -11,6 +11,7 @@ import com.ralrolix.core.settings.Settings;
 import com.ralrolix.kit.VSeeEvents;
 import com.ralrolix.kit.VSeeServerConnection;
 import com.ralrolix.kit.sl.VSee;
+import com.ralrolix.vm.bean.ContactOrderManager;
 import com.ralrolix.vm.customizer.ChatCustomizer;
 import com.ralrolix.vm.customizer.NotificationCustomizer;
 import com.ralrolix.vm.customizer.VideoCustomizer;
@@ -58,6 +59,9 @@ public class VSeeApplication extends Application {
         VideoCustomizer.instance().customizeCallActivity();
         NotificationCustomizer.instance().customize();
         ReceiveFilesManager.instance();
+        // Follows the address book from the start, so the contact list is ordered once the first
+        // download completes, before the Contacts tab is first shown.
+        ContactOrderManager.instance();
 
         // Registered after CacheHelper, so on LOGGED_IN the current user's preference file is
         // already selected when onEvent reads it.

@@ -45,7 +45,7 @@ class SurveyActivity : VSeeActivity() {
             val feedback = binding.surveyFeedback.text.toString()
             val callId = data.jitsiMeetingName
             val attachLog = binding.surveyAttachLogCheckBox.isChecked
-            NativeFunctions.AndroidLogCallSurveyFeedback(feedback, rate, callId, attachLog)
+            NativeFunctions.AndroidLogCallSurveyFeedback(callId, rate, feedback, attachLog)
             finish()
         }
     }

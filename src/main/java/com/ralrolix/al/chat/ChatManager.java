@@ -516,6 +516,8 @@ public class ChatManager implements VSeeChatManager {
         if (archiveService != null) {
             archiveService.RemoveRecentChat(chat.getArchiveChatId());
         }
+        // An archived chat is hidden: the chat lists show it under archived chats.
+        chat.setHidden(true);
 
         VSeeEvents.UpdateChat updateChat = new VSeeEvents.UpdateChat();
         updateChat.chat = chat;
@@ -535,6 +537,7 @@ public class ChatManager implements VSeeChatManager {
             archiveService.AddRecentChat(chat.getArchiveChatId(), BigInteger.valueOf(System.currentTimeMillis()),
                     (chat.getVSeeChatType() == VSeeChat.VSeeChatType.GROUP));
         }
+        chat.setHidden(false);
 
         VSeeEvents.UpdateChat updateChat = new VSeeEvents.UpdateChat();
         updateChat.chat = chat;
@@ -1690,7 +1693,7 @@ public class ChatManager implements VSeeChatManager {
             return;
         }
 
-        loadChatList(archiveService.GetRecentChats());
+        loadChatList(archiveService.GetRecentChats(), false);
         recentChatLoaded = true;
     }
 
@@ -1707,7 +1710,7 @@ public class ChatManager implements VSeeChatManager {
             return;
         }
 
-        loadChatList(archiveService.GetHiddenChats());
+        loadChatList(archiveService.GetHiddenChats(), true);
         archivedChatsLoaded = true;
     }
 
@@ -1716,7 +1719,7 @@ public class ChatManager implements VSeeChatManager {
      * Because addChat inserts at the front, new chats end up in reverse list order. For example,
      * entries A, B, C that were not yet known give mChats [C, B, A].
      */
-    private void loadChatList(RecentChatList recentChats) {
+    private void loadChatList(RecentChatList recentChats, boolean hidden) {
         for (RecentChat recentChat : recentChats) {
             VSeeChat chat;
             if (recentChat.getIsGroupChat()) {
@@ -1727,6 +1730,8 @@ public class ChatManager implements VSeeChatManager {
             PlatformUtils.vseeAssert(chat != null, "chat should be created if it doesn't exist");
 
             LogHelper.d("Chat", "ChatManager.loadRecentChats(): Chat With: " + chat.getChatID());
+            // The archive's hidden chats are the archived ones.
+            ((AbstractChat) chat).setHidden(hidden);
             loadInitialMessagesFromDb(chat);
         }
     }

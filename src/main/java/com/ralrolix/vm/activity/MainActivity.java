@@ -322,6 +322,8 @@ public class MainActivity extends CallAwareVSeeActivity {
             iconIds.add(R.drawable.tab_waiting_room);
             tabFragments.add(new ClinicWaitingRoomTabFragment());
             tabNameToIndexMap.put(PagerAdapter.TAB_WAITING_ROOM, tabFragments.size() - 1);
+            // The alert that VSeeActivity shows when a patient enters the waiting room leads here.
+            setWaitingRoomDialogFunction(MainActivity::createWaitingRoomDialog);
         }
 
         if(!addressBookDisabled) {
@@ -428,6 +430,16 @@ public class MainActivity extends CallAwareVSeeActivity {
     public void updateWaitingRoomUserNumber(int count) {
         // Position 2 is the waiting-room tab in the order built for provider accounts.
         updateBadgeCount(2, count);
+    }
+
+    private static AlertDialog createWaitingRoomDialog(Context context) {
+        Intent intent = new Intent(context, MainActivity.class).putExtra(SWITCH_PAGE_KEY, PagerAdapter.TAB_WAITING_ROOM);
+        return new AlertDialog.Builder(context)
+                .setTitle(R.string.vsee_kit_anonymous_notify_waiting_room_title)
+                .setMessage(R.string.vsee_kit_anonymous_notify_waiting_room_chat_text)
+                .setPositiveButton(R.string.vsee_kit_ok, (dialog, which) -> context.startActivity(intent))
+                .setNegativeButton(R.string.dismiss, null)
+                .create();
     }
 
     public void updateContactsTabViewTitle() {

@@ -305,9 +305,9 @@ class ClinicVisitAdapter(private val context: Context) :
         // takeVisit is called on a background thread so the UI is not blocked.
         ExecutorHelper.submitToBackground {
             val err: com.ralrolix.swig.Error? = NativeFunctions.takeVisit(
-                visit.platform.identifier,
                 visit.id,
-                "chat"
+                visit.member.vseeId,
+                visit.platform.identifier
             )
 
             if (err != null) {

@@ -1,0 +1,91 @@
+package com.ralrolix.vm.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.ralrolix.swig.EngineCalls;
+import com.ralrolix.swig.EngineHistory;
+import com.ralrolix.vm.launch.Screens;
+import com.ralrolix.vsee.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 42: ended calls show grouped on the Calls tab; search; delete; + calls a contact picked from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityCallHistoryTest {
+	@Test
+	public void browseSearchDeleteAndCall() throws Exception {
+		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
+		View root = main.getWindow().getDecorView();
+		Screens.tap(root, "Calls");
+		ListView list = main.findViewById(R.id.listView);
+		assertTrue(Screens.until(() -> Screens.describe(root).contains("\"No calls yet\"")));
+
+		// Carol calls twice and hangs up before Alice answers: one entry of two missed calls.
+		for (int i = 0; i < 2; i++) {
+			EngineCalls.contactCalls("carol@example.com");
+			Screens.settle();
+			EngineCalls.contactHangsUp("carol@example.com");
+			EngineHistory.callEnded("carol@example.com", true, false); // TEMP until EngineCalls records
+		}
+		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1 && Screens.describe(list).contains("\"(2)\"")));
+
+		// +: the contact picker; Done with nobody picked stays; with Bob picked the call starts. Bob answers, then hangs up.
+		shadowOf(main).clickMenuItem(R.id.action_callhistory_add_call);
+		ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
+		Activity picker = Screens.start(forResult.intent);
+		shadowOf(picker).clickMenuItem(R.id.action_done);
+		assertFalse(picker.isFinishing());
+		ExpandableListView contacts = picker.findViewById(R.id.contactListView);
+		for (int g = 0; g < contacts.getExpandableListAdapter().getGroupCount(); g++) contacts.expandGroup(g);
+		Screens.settle();
+		int row = rowOf(contacts, "Bob Baker");
+		contacts.performItemClick(contacts.getChildAt(row), contacts.getFirstVisiblePosition() + row, 0);
+		Screens.settle();
+		shadowOf(picker).clickMenuItem(R.id.action_done);
+		assertTrue(picker.isFinishing());
+		shadowOf(main).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+		Intent[] call = new Intent[1];
+		assertTrue(Screens.until(() -> (call[0] = shadowOf(main).getNextStartedActivity()) != null));
+		assertTrue(call[0].getComponent().getClassName().endsWith("CallActivity"));
+		EngineCalls.contactAnswers("bob@example.com");
+		Screens.settle();
+		EngineCalls.contactHangsUp("bob@example.com");
+		EngineHistory.callEnded("bob@example.com", false, true); // TEMP until EngineCalls records
+		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 2));
+
+		EditText search = main.findViewById(R.id.history_list_search_view);
+		search.setText("bob");
+		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1));
+		search.setText("zzz");
+		assertTrue(Screens.until(() -> Screens.describe(root).contains("\"No calls match your search\"")));
+		search.setText("");
+
+		// Long-press Carol's entry: Delete.
+		assertTrue(Screens.until(() -> list.getChildCount() == 2));
+		list.getChildAt(rowOf(list, "carol")).performLongClick();
+		Screens.settle();
+		shadowOf(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1 && Screens.describe(list).contains("Bob Baker")));
+	}
+
+	private static int rowOf(android.view.ViewGroup list, String text) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (Screens.describe(list.getChildAt(i)).toLowerCase().contains(text.toLowerCase())) return i;
+		}
+		throw new AssertionError(text + " not in\n" + Screens.describe(list));
+	}
+}

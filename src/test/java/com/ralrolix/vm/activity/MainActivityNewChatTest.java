@@ -1,0 +1,69 @@
+package com.ralrolix.vm.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import com.ralrolix.al.activity.ChatActivity;
+import com.ralrolix.kit.VSeeContact;
+import com.ralrolix.vm.launch.Screens;
+import com.ralrolix.vsee.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 19: from the Chats tab, one picked contact opens a one-to-one chat; two and a name create a group room. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityNewChatTest {
+	@Test
+	public void oneToOneThenGroup() throws Exception {
+		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
+		main.findViewById(R.id.add_chat_fab).performClick();
+		Screens.settle();
+		View tab = main.findViewById(R.id.chat_tab_child_container);
+		Menu menu = shadowOf(main).getOptionsMenu();
+		assertFalse(menu.findItem(R.id.action_chat_chat).isVisible());
+
+		pick(tab, "Bob Baker");
+		assertTrue(menu.findItem(R.id.action_chat_chat).isVisible());
+		shadowOf(main).clickMenuItem(R.id.action_chat_chat);
+		ChatActivity bob = Screens.followTo(main, ChatActivity.class);
+		assertEquals("bob@example.com", bob.getChat().getChatID());
+
+		pick(tab, "Carol Cole");
+		shadowOf(main).clickMenuItem(R.id.action_chat_chat);
+		Screens.settle();
+		EditText name = tab.findViewById(R.id.group_chat_name_edit);
+		name.setText("   ");
+		Screens.settle();
+		assertFalse(menu.findItem(R.id.action_chat_create).isVisible());
+		name.setText(" Team ");
+		Screens.settle();
+		shadowOf(main).clickMenuItem(R.id.action_chat_create);
+		ChatActivity group = Screens.followTo(main, ChatActivity.class);
+		assertTrue(Screens.until(() -> group.getTitle().toString().startsWith("Team ") && group.getChat().getParticipants().size() == 2));
+		System.out.println(group.getTitle());
+	}
+
+	/** Clicks the contact's row (found through the adapter, as rows below the fold have no view). */
+	private static void pick(View tab, String name) throws Exception {
+		ExpandableListView list = tab.findViewById(R.id.contactListView);
+		for (int i = 0; i < list.getCount(); i++) {
+			Object item = list.getItemAtPosition(i);
+			if (item instanceof VSeeContact && name.equals(((VSeeContact) item).getFullName())) {
+				list.performItemClick(null, i, 0);
+				Screens.settle();
+				return;
+			}
+		}
+		throw new AssertionError(name + " not listed");
+	}
+}

@@ -1,0 +1,249 @@
+// Stand-in for the native engine's calls (part of the NativeFunctionsJNI stand-in): dialing, incoming calls,
+// the video windows (no frames are drawn), microphone and camera mute, volume, dial-out and the post-call survey,
+// in plain Java. The engine answers the app through the @ExportToNative methods of VideoWindowManager, VideoWindow,
+// NotificationCenter, CallManager and VSeeInitialization; the other party acts only through the control surface
+// at the end of this file.
+package com.ralrolix.swig;
+
+import static com.ralrolix.swig.NativeFunctionsJNI.G;
+import static com.ralrolix.swig.NativeFunctionsJNI.bare;
+import static com.ralrolix.swig.NativeFunctionsJNI.h;
+import static com.ralrolix.swig.NativeFunctionsJNI.java;
+import static com.ralrolix.swig.NativeFunctionsJNI.list;
+import static com.ralrolix.swig.NativeFunctionsJNI.ptr;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class EngineCalls {
+  private EngineCalls() {}
+
+  /** A call with one other account: dialing, ringing here (incoming) or connected, and its remote window. */
+  static final class Leg {
+    final String user;
+    final boolean incoming;
+    Object window;
+    boolean connected;
+    Leg(String user, boolean incoming) { this.user = user; this.incoming = incoming; }
+  }
+
+  static final Map<String, Leg> legs = new LinkedHashMap<>();
+  static final Map<String, Integer> volumes = new HashMap<>();
+  /** The ratings that the app handed over: {callId, Rating value, description, attach log}. */
+  public static final List<Object[]> surveys = new ArrayList<>();
+  static Object local;
+  static boolean audioMuted, videoMuted;
+  private static int lastCall;
+  static String callId = "";
+
+  /** The engine's network thread: the server's answers arrive from it. */
+  private static final ScheduledExecutorService net = Executors.newSingleThreadScheduledExecutor(r -> {
+    Thread t = new Thread(r, "engine-calls");
+    t.setDaemon(true);
+    return t;
+  });
+
+  private static final String VWM = "al.video.VideoWindowManager";
+
+  /** The local (camera) window; the engine makes it once, as the library does after login. */
+  static synchronized Object localWindow() {
+    if (local == null) {
+      local = java(VWM, null, "newWindow", EngineChat.me(), "android", 0, 640, 480, true, false, false);
+    }
+    return local;
+  }
+
+  /** The name the engine shows for an account: its first and last name, else the account. */
+  static String name(String user) {
+    String name = (EngineContacts.firstName(user) + " " + EngineContacts.lastName(user)).trim();
+    return name.isEmpty() ? user : name;
+  }
+
+  static void dialing(String user, EDialingStatus status, String reason) {
+    java("al.notification.NotificationCenter", null, "dialingStatusChanged", user, status.swigValue(), name(user), reason);
+  }
+
+  static boolean offline(String user) {
+    long model = h(ptr(G, "gAddressBookModel"));
+    return NativeFunctionsJNI.CAddressBookModel_GetStatus__SWIG_1(model, null, user, "") == ContactStatus.VSEE_STATUS_LOGOUT.swigValue();
+  }
+
+  /** CallUser: the callee is dialed (or fails at once when offline) and the call screen shows the local window. */
+  static void callUser(long uid) {
+    String user = bare(uid);
+    if (user.isEmpty() || EngineChat.isMe(user)) return;
+    synchronized (EngineCalls.class) {
+      if (legs.isEmpty()) callId = "call-" + (++lastCall);
+      legs.put(user, new Leg(user, false));
+    }
+    dialing(user, EDialingStatus.dialing_Dialing, "");
+    java(VWM, null, "showWindowStatic", localWindow());
+    if (offline(user)) {
+      // The server's answer for a callee who is not signed in comes back a moment later.
+      net.schedule(() -> {
+        synchronized (EngineCalls.class) {
+          legs.remove(user);
+        }
+        dialing(user, EDialingStatus.dialing_Offline, "offline");
+      }, 1, TimeUnit.SECONDS);
+    }
+  }
+
+  /** After login the engine makes the local window (not shown until the call screen or a call shows it). */
+  static void loggedIn() {
+    localWindow();
+  }
+
+  static synchronized void loggedOut() {
+    legs.clear();
+    local = null;
+  }
+
+  /** GuiRestoreLocalVideoWindow: the app asks for the local window. */
+  static void restoreLocalWindow() {
+    localWindow();
+  }
+
+  static synchronized Leg leg(String user) { return legs.get(user); }
+
+  static Leg leg(long uid) { return leg(bare(uid)); }
+
+  /** The other party is connected: its remote window opens and shows. */
+  private static void connect(Leg leg) {
+    leg.connected = true;
+    if (leg.window == null) leg.window = newRemoteWindow(leg.user);
+    java("al.video.VideoWindow", leg.window, "removeAcceptRejectBanner");
+    java(VWM, null, "showWindowStatic", leg.window);
+  }
+
+  private static Object newRemoteWindow(String user) {
+    Object window = java(VWM, null, "newWindow", user, "android", 0, 640, 480, false, false, false);
+    java("al.video.VideoWindow", window, "setTitle", name(user));
+    return window;
+  }
+
+  /** A connected or ringing call with the user ends: its window closes, and the engine asks for a rating. */
+  private static void end(Leg leg) {
+    synchronized (EngineCalls.class) {
+      legs.remove(leg.user);
+    }
+    if (leg.connected && !callId.isEmpty()) {
+      java("al.VSeeInitialization", null, "ShowCallSurvey", false, "", callId);
+    }
+    if (leg.window != null) java(VWM, null, "closeWindowStatic", leg.window, false);
+  }
+
+  /** vseeHangupUser / vseeHangup: this user hangs up on one person, dialing or connected. */
+  static boolean hangup(String user) {
+    Leg leg = leg(user);
+    if (leg == null) {
+      dialing(user, EDialingStatus.dialing_Ended, "");
+      return false;
+    }
+    if (!leg.connected && !leg.incoming) dialing(user, EDialingStatus.dialing_Ended, "");
+    end(leg);
+    return true;
+  }
+
+  static void acceptCall(long uid) {
+    Leg leg = leg(uid);
+    if (leg != null && !leg.connected) connect(leg);
+  }
+
+  static void rejectCall(long uid) {
+    Leg leg = leg(uid);
+    if (leg != null && !leg.connected) end(leg);
+  }
+
+  static void leaveAnyMeeting() {
+    synchronized (EngineCalls.class) {
+      if (legs.isEmpty()) callId = "";
+    }
+  }
+
+  static void muteAudio(boolean mute) { audioMuted = mute; }
+
+  static void muteVideo(boolean mute) { videoMuted = mute; }
+
+  static boolean videoMuted() { return videoMuted; }
+
+  /** setCameraPath: capture moves to that camera, which the app's camera manager selects. */
+  static void setCameraPath(String path) {
+    java("al.camera.VSeeCameraManager", null, "setCamera", path);
+  }
+
+  static void setVolume(int level, long uid) { volumes.put(bare(uid), level); }
+
+  static int volume(long uid) {
+    Integer level = volumes.get(bare(uid));
+    return level == null ? -1 : level;
+  }
+
+  static boolean autoAccepts(String caller) {
+    if (!NativeFunctionsJNI.call_autoaccept_get()) return false;
+    List<Object> names = list(NativeFunctionsJNI.call_acceptnames_get());
+    if (!names.isEmpty() && !names.contains(caller)) return false;
+    return !(Boolean) java("al.manager.CallManager", null, "disableAutoAccept");
+  }
+
+  /** A number the phone bridge can dial: digits with an optional leading +, spaces, dashes, dots, brackets. */
+  static boolean isPhoneNumber(String s) {
+    String digits = s.replaceAll("[\\s().-]", "");
+    return digits.matches("\\+?\\d{7,15}");
+  }
+
+  /** AndroidLogCallSurveyFeedback: the rating goes to the service. */
+  static void surveyFeedback(String callId, int rating, String description, boolean forced) {
+    synchronized (surveys) {
+      surveys.add(new Object[] {callId, rating, description, forced});
+    }
+  }
+
+  // ---- Control surface: what the other party does ----
+
+  /** The callee picks up: the remote window opens and the call connects. */
+  public static void contactAnswers(String user) {
+    Leg leg = leg(user);
+    if (leg == null || leg.connected) return;
+    connect(leg);
+    dialing(user, EDialingStatus.dialing_Ended, "");
+  }
+
+  /** The callee declines: the dialing fails. */
+  public static void contactDeclines(String user) {
+    Leg leg = leg(user);
+    if (leg == null || leg.connected) return;
+    synchronized (EngineCalls.class) {
+      legs.remove(user);
+    }
+    dialing(user, EDialingStatus.dialing_Failed, "declined");
+  }
+
+  /** Another account calls this one: the banner to accept or reject, or an answer by itself when auto-accept allows. */
+  public static void contactCalls(String user) {
+    Leg leg = new Leg(user, true);
+    synchronized (EngineCalls.class) {
+      if (legs.isEmpty()) callId = "call-" + (++lastCall);
+      legs.put(user, leg);
+    }
+    java(VWM, null, "showWindowStatic", localWindow());
+    leg.window = newRemoteWindow(user);
+    if (autoAccepts(user)) {
+      connect(leg);
+    } else {
+      java("al.video.VideoWindow", leg.window, "displayAcceptRejectBanner");
+    }
+  }
+
+  /** The other party hangs up. */
+  public static void contactHangsUp(String user) {
+    Leg leg = leg(user);
+    if (leg != null) end(leg);
+  }
+}
