@@ -37,7 +37,7 @@ public final class EngineCalls {
   static final Map<String, Integer> volumes = new HashMap<>();
   /** The ratings that the app handed over: {callId, Rating value, description, attach log}. */
   public static final List<Object[]> surveys = new ArrayList<>();
-  static Object local;
+  static volatile Object local;
   static boolean audioMuted, videoMuted;
   private static int lastCall;
   static String callId = "";
@@ -51,12 +51,15 @@ public final class EngineCalls {
 
   private static final String VWM = "al.video.VideoWindowManager";
 
-  /** The local (camera) window; the engine makes it once, as the library does after login. */
-  static synchronized Object localWindow() {
-    if (local == null) {
-      local = java(VWM, null, "newWindow", EngineChat.me(), "android", 0, 640, 480, true, false, false);
+  /** The local (camera) window; the engine makes it once, as the library does after login. No lock is held while
+   * the app makes it on its main thread (the app keeps one local window, so a second request gets the same one). */
+  static Object localWindow() {
+    Object window = local;
+    if (window == null) {
+      window = java(VWM, null, "newWindow", EngineChat.me(), "android", 0, 640, 480, true, false, false);
+      local = window;
     }
-    return local;
+    return window;
   }
 
   /** The name the engine shows for an account: its first and last name, else the account. */
@@ -79,7 +82,10 @@ public final class EngineCalls {
     String user = bare(uid);
     if (user.isEmpty() || EngineChat.isMe(user)) return;
     synchronized (EngineCalls.class) {
-      if (legs.isEmpty()) callId = "call-" + (++lastCall);
+      if (legs.isEmpty()) {
+        callId = "call-" + (++lastCall);
+        host = EngineChat.me();
+      }
       legs.put(user, new Leg(user, false));
     }
     dialing(user, EDialingStatus.dialing_Dialing, "");
@@ -91,7 +97,7 @@ public final class EngineCalls {
           legs.remove(user);
         }
         dialing(user, EDialingStatus.dialing_Offline, "offline");
-      }, 1, TimeUnit.SECONDS);
+      }, 3, TimeUnit.SECONDS);
     }
   }
 
@@ -103,6 +109,8 @@ public final class EngineCalls {
   static synchronized void loggedOut() {
     legs.clear();
     local = null;
+    host = "";
+    callId = "";
   }
 
   /** GuiRestoreLocalVideoWindow: the app asks for the local window. */
@@ -133,6 +141,7 @@ public final class EngineCalls {
     synchronized (EngineCalls.class) {
       legs.remove(leg.user);
     }
+    EngineHistory.callEnded(leg.user, leg.incoming, leg.connected);
     if (leg.connected && !callId.isEmpty()) {
       java("al.VSeeInitialization", null, "ShowCallSurvey", false, "", callId);
     }
@@ -173,6 +182,16 @@ public final class EngineCalls {
 
   static boolean videoMuted() { return videoMuted; }
 
+  /** AVCaptureState StartCapture: the camera (the first one, unless one is chosen) starts and the local window shows. */
+  static void startCapture() {
+    if ((Integer) java("al.camera.VSeeCameraManager", null, "getNumberOfCameras") > 0
+        && java("al.camera.VSeeCameraManager", java("al.camera.VSeeCameraManager", null, "instance"), "getCurrentCamera") == null) {
+      setCameraPath("0");
+    }
+    Object window = localWindow();
+    net.execute(() -> java(VWM, null, "showWindowStatic", window));
+  }
+
   /** setCameraPath: capture moves to that camera, which the app's camera manager selects. */
   static void setCameraPath(String path) {
     java("al.camera.VSeeCameraManager", null, "setCamera", path);
@@ -196,6 +215,82 @@ public final class EngineCalls {
   static boolean isPhoneNumber(String s) {
     String digits = s.replaceAll("[\\s().-]", "");
     return digits.matches("\\+?\\d{7,15}");
+  }
+
+  // ---- The call's meeting: its host, the phone bridge, host actions ----
+
+  /** The meeting's phone bridge, as the service gives it. */
+  static final String BRIDGE_URL = "https://meet.example.com/", BRIDGE_PHONE = "+1 555 0199", BRIDGE_PIN = "4711";
+  /** The host of the call: who placed it, until the host hands it on. */
+  static String host = "";
+
+  static boolean isHost(long uid) { return !host.isEmpty() && host.equalsIgnoreCase(bare(uid)); }
+
+  static boolean iAmHost() { return EngineChat.isMe(host); }
+
+  static String meetingUrl() { return callId.isEmpty() ? "" : BRIDGE_URL + callId; }
+
+  static void phoneBridgeInfo() {
+    if (callId.isEmpty()) {
+      net.execute(() -> java(VWM, null, "OnPhoneBridgeError", "Not in a meeting"));
+    } else {
+      net.execute(() -> java(VWM, null, "OnPhoneBridgeAvailable", meetingUrl(), BRIDGE_PHONE, BRIDGE_PIN));
+    }
+  }
+
+  static boolean canActOn(long uid) { return iAmHost() && !EngineChat.isMe(bare(uid)) && leg(uid) != null; }
+
+  private static void audioMuted(Leg leg) {
+    if (leg.window != null) java("al.video.VideoWindow", leg.window, "OnAudioMuteChanged", true);
+  }
+
+  static void muteUser(long uid) {
+    Leg leg = leg(uid);
+    if (leg != null && iAmHost()) audioMuted(leg);
+  }
+
+  static synchronized List<Leg> connected() {
+    List<Leg> result = new ArrayList<>();
+    for (Leg leg : legs.values()) {
+      if (leg.connected) result.add(leg);
+    }
+    return result;
+  }
+
+  static void muteEveryoneElse() {
+    if (!iAmHost()) return;
+    for (Leg leg : connected()) audioMuted(leg);
+  }
+
+  static boolean kick(long uid) {
+    Leg leg = leg(uid);
+    if (leg == null || !iAmHost()) return false;
+    end(leg);
+    return true;
+  }
+
+  static void makeHost(long uid) {
+    Leg leg = leg(uid);
+    if (leg == null || !iAmHost()) return;
+    host = leg.user;
+    if (leg.window != null) java("al.video.VideoWindow", leg.window, "setHost", true);
+  }
+
+  /** VseeMeeting CanDialOut: the phone bridge can be dialed from a connected call. */
+  static synchronized boolean canDialOut() {
+    for (Leg leg : legs.values()) {
+      if (leg.connected) return true;
+    }
+    return false;
+  }
+
+  /** VseeMeeting DialOut / DialOut: the phone bridge calls the number, which joins the call as a participant. */
+  static void dialOut(String number) {
+    Leg leg = new Leg(number, false);
+    synchronized (EngineCalls.class) {
+      legs.put(number, leg);
+    }
+    net.execute(() -> connect(leg));
   }
 
   /** AndroidLogCallSurveyFeedback: the rating goes to the service. */
@@ -222,6 +317,7 @@ public final class EngineCalls {
     synchronized (EngineCalls.class) {
       legs.remove(user);
     }
+    EngineHistory.callEnded(user, false, false);
     dialing(user, EDialingStatus.dialing_Failed, "declined");
   }
 
@@ -229,7 +325,10 @@ public final class EngineCalls {
   public static void contactCalls(String user) {
     Leg leg = new Leg(user, true);
     synchronized (EngineCalls.class) {
-      if (legs.isEmpty()) callId = "call-" + (++lastCall);
+      if (legs.isEmpty()) {
+        callId = "call-" + (++lastCall);
+        host = user;
+      }
       legs.put(user, leg);
     }
     java(VWM, null, "showWindowStatic", localWindow());
@@ -244,6 +343,9 @@ public final class EngineCalls {
   /** The other party hangs up. */
   public static void contactHangsUp(String user) {
     Leg leg = leg(user);
-    if (leg != null) end(leg);
+    if (leg == null) return;
+    end(leg);
+    // An incoming call that hangs up before it was answered is reported as missed.
+    if (leg.incoming && !leg.connected) java("al.notification.NotificationCenter", null, "showMissedCallNotification", user);
   }
 }

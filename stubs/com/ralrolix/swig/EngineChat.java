@@ -45,6 +45,7 @@ public final class EngineChat {
     final List<Msg> messages = new ArrayList<>();
     boolean recent = true;
     long seenByOther, acknowledgedByOther;
+    int unread;
     String name = "";
     final Map<String, MUCRoomAffiliation> members = new LinkedHashMap<>();
     ChatLog(String id, boolean group) { this.id = id; this.group = group; }
@@ -55,6 +56,8 @@ public final class EngineChat {
   /** The typing state that each contact last got from this user. */
   static final Map<String, String> sentStates = new HashMap<>();
   static volatile boolean connected;
+  /** The server's assets URL (uploads go there): a setting, which tests point at a local HTTP server. */
+  public static volatile String assetsUrl = "https://assets.example.com/assets";
   private static int lastRequest, lastRoom, lastMessage;
   private static long lastTime;
 
@@ -222,17 +225,21 @@ public final class EngineChat {
 
   // ---- Sync requests: the answer comes later from the engine thread ----
 
+  /** The recent chats are all in the archive already (the app reads them from it), so the sync brings no extra
+   * messages; then the server reports the messages that arrived while this user was away as unread. */
   static int syncRecent() {
     int id = nextRequest();
     net.execute(() -> {
-      long l = mk("ResultChatMessageList");
-      List<ChatLog> all = snapshot();
-      all.sort((a, b) -> Long.compare(b.last(), a.last()));
-      for (ChatLog c : all) {
-        if (c.recent && !c.messages.isEmpty() && (!c.group || c.members.containsKey(me()))) messages(l, c.id, 1, 0);
-      }
-      java("al.chat.ChatManager", null, "onSyncChatResult", id, new ResultChatMessageList(l, true), true, true, 0L);
+      java("al.chat.ChatManager", null, "onSyncChatResult", id, new ResultChatMessageList(mk("ResultChatMessageList"), true), true, true, 0L);
       java("al.manager.NetworkManager", null, "setRecentMessagesSynced", true);
+      for (ChatLog c : snapshot()) {
+        if (c.unread == 0) continue;
+        long jid = mk("JID");
+        set(jid, "user", c.id);
+        java("al.chat.ChatManager", null, "setChatUnreadCount", c.group, new JID(jid, true), c.unread, 0L);
+        c.unread = 0;
+      }
+      java("al.chat.ChatManager", null, "chatUnreadInitialized");
     });
     return id;
   }
@@ -453,7 +460,7 @@ public final class EngineChat {
     return new MessageRecv(message, true);
   }
 
-  /** A contact writes a text message to this user. */
+  /** A contact writes a text message to this user (kept for the next login while this user is offline). */
   public static void contactWrites(String from, String text) {
     write(from, text, false);
   }
@@ -463,10 +470,15 @@ public final class EngineChat {
     write(from, text, true);
   }
 
+  /** While this user is offline the server keeps the message; it is unread at the next login. */
   private static void write(String from, String text, boolean priority) {
     Msg m = store(from, false, from, null);
     m.body = text;
     m.priority = priority;
+    if (!connected) {
+      chat(from, false).unread++;
+      return;
+    }
     java("al.chat.ChatManager", null, "receiveChatMessage", ChatMessageType.chatType_Normal, recv(from, m.id, priority),
         text.getBytes(StandardCharsets.UTF_8), m.time);
   }

@@ -75,6 +75,12 @@ public final class EngineContacts {
     }
   }
 
+  /** Sign-up: the server's new account (EngineSignUp). */
+  static synchronized void addAccount(JSONObject a) {
+    account("");
+    data.optJSONArray("accounts").put(a);
+  }
+
   static int status(String name) {
     switch (name == null ? "" : name.toLowerCase(Locale.ROOT)) {
       case "online": return ContactStatus.VSEE_STATUS_LOGIN.swigValue();

@@ -74,13 +74,13 @@ public final class EngineLogin {
   /** At startup the engine reads its config; stay-signed-in is on until an app turns it off. */
   static synchronized void loadConfig() {
     set(config(), "staysignedin", true);
+    set(runtime(), "requiredpintimeout", PIN_TIMEOUT_SECONDS);
     try {
       if (!configFile().exists()) return;
       JSONObject saved = new JSONObject(new String(Files.readAllBytes(configFile().toPath()), StandardCharsets.UTF_8));
       for (String k : SAVED) if (saved.has(k)) set(config(), k, saved.get(k));
       set(runtime(), "enablepinlock", get(config(), "enablepinlock", false));
       set(runtime(), "ispinset", !get(config(), "pin", "").isEmpty());
-      set(runtime(), "requiredpintimeout", PIN_TIMEOUT_SECONDS);
     } catch (Exception e) {
       throw new IllegalStateException(CONFIG_FILE, e);
     }

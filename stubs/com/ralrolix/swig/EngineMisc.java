@@ -1,7 +1,7 @@
 // Stand-in for the native engine's presence, settings effects, statistics, push registration, background suspension
 // and network reachability (part of the NativeFunctionsJNI stand-in), in plain Java. It answers the app through the
-// @ExportToNative methods of AddressBookManager, APModelManager, NotificationCenter and NetworkManager; the network
-// itself acts only through the control surface at the end of this file.
+// @ExportToNative methods of AddressBookManager, APModelManager, NotificationCenter and NetworkManager; the server's
+// pushes and the device's network act only through the control surface at the end of this file.
 package com.ralrolix.swig;
 
 import static com.ralrolix.swig.NativeFunctionsJNI.G;
@@ -24,7 +24,7 @@ public final class EngineMisc {
 
   static volatile boolean reachable = true;
   static volatile boolean suspended;
-  /** When the last call event (a call signal or a keep-alive push) reached the engine: its start. */
+  /** When the last call signal reached the engine (its start until then). */
   static volatile long lastCallEvent = System.currentTimeMillis();
 
   /** The engine's network thread: the server's answers arrive from it, after the request returns. */
@@ -85,7 +85,15 @@ public final class EngineMisc {
   /** A push token sent to the server while logged in: the server's answer registers it. */
   static void pushToken(long worker, String key, String token) {
     set(worker, key, token);
-    net.execute(() -> java("al.notification.NotificationCenter", null, "setPushNotificationRegistered", !token.isEmpty()));
+    // The answer comes over the network, so after the app's own call (which clears the flag first) has returned.
+    net.execute(() -> {
+      try {
+        Thread.sleep(300);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      java("al.notification.NotificationCenter", null, "setPushNotificationRegistered", !token.isEmpty());
+    });
   }
 
   /** Login success: the login gets its push uuid, and a token stored before login is registered with it. */
@@ -129,7 +137,7 @@ public final class EngineMisc {
     java("al.manager.NetworkManager", null, "setConnectionStatus", true);
   }
 
-  // ---- Control surface: what the network does ----
+  // ---- Control surface: what the server and the network do ----
 
   /** The data of a push message that the server sends to this login (category and sender), as Firebase delivers it. */
   public static Map<String, String> serverPush(String category, String userName) {

@@ -363,7 +363,7 @@ class NativeFunctionsJNI {
   static void APStatus_vsee_send_kbps_set(long a, APStatus b, long c) { set(a, "vsee_send_kbps", c); }
   static long APStatus_webRTCStats_get(long a, APStatus b) { return h(sub(a, "webrtcstats", "SWIGTYPE_p_UIDmapT_std__vectorT_webrtcStatsInfo_t_t_t", true)); }
   static void APStatus_webRTCStats_set(long a, APStatus b, long c) { set(a, "webrtcstats", keep(c)); }
-  static void AVCaptureStateMachine_StartCapture(long a, AVCaptureStateMachine b, int c) {}
+  static void AVCaptureStateMachine_StartCapture(long a, AVCaptureStateMachine b, int c) { EngineCalls.startCapture(); }
   static void AVCaptureStateMachine_StopCapture(long a, AVCaptureStateMachine b, int c) {}
   static long AVCaptureState_Instance() { return service("AVCaptureState", "AVCaptureStateMachine"); }
   static long AffiliationList_doGet(long a, AffiliationList b, int c) { return h((Obj) list(a).get(c)); }
@@ -645,7 +645,7 @@ class NativeFunctionsJNI {
   static String DecryptPushPayload(String a, String b) { return ""; }
   static void DeleteMUCMessages(String a) { EngineChat.delete(a); }
   static void DeleteMessages(String a) { EngineChat.delete(a); }
-  static void DialOut(String a) {}
+  static void DialOut(String a) { EngineCalls.dialOut(a); }
   static void DialingStatus__SWIG_0(String a, int b, String c, String d) {}
   static void DialingStatus__SWIG_1(String a, int b, String c) {}
   static int DisconnectionEvent_reason_get(long a, DisconnectionEvent b) { return get(a, "reason", 0); }
@@ -662,7 +662,7 @@ class NativeFunctionsJNI {
   static int GetAlertResource(int a) { return 0; }
   static long GetAllChatRoomMembers(String a) { return EngineChat.roomMembers(a); }
   static String GetAllChatRoomMembersString(String a, String b) { return EngineChat.membersString(a, b); }
-  static String GetAssetsURL() { return ""; }
+  static String GetAssetsURL() { return EngineChat.assetsUrl; }
   static String GetAudioDataDir() { return ApplicationHolder.getApplication().getFilesDir().getPath(); }
   static String GetBreakoutRoomsHost() { return ""; }
   static int GetDefaultResource(int a) { return 0; }
@@ -670,7 +670,7 @@ class NativeFunctionsJNI {
   static long GetLastInput(long a) { return 0; }
   static String GetMUCServer() { return ""; }
   static long GetMilliSinceLastCallEvent() { return EngineMisc.milliSinceLastCallEvent(); }
-  static void GetPhoneBridgeInfo() {}
+  static void GetPhoneBridgeInfo() { EngineCalls.phoneBridgeInfo(); }
   static void GetRememberedLogin(long a, VseeLoginData b) { EngineLogin.rememberedLogin(a); }
   static void GetRestoredLogin(long a, VseeLoginData b) {}
   static String GetServer() { return ""; }
@@ -1283,7 +1283,7 @@ class NativeFunctionsJNI {
   static long UID_getAccount(long a, UID b) { return uid("UIDBare", get(a, "user", ""), get(a, "server", ""), ""); }
   static boolean UID_isMyEndpoint(long a, UID b) { return false; }
   static boolean UID_is_my_account(long a, UID b) { return EngineChat.isMe(get(a, "user", "")); }
-  static long UID_myself() { return 0; }
+  static long UID_myself() { return NativeFunctionsJNI.uid("UID", EngineChat.me(), UNKNOWN_XMPP_SERVER(), ""); }
   static String UID_user(long a, UID b) { return get(a, "user", ""); }
   static boolean UID_valid(long a, UID b) { return !get(a, "user", "").isEmpty(); }
   static String UNKNOWN_XMPP_CONFERENCE_SERVER() { return ""; }
@@ -1426,13 +1426,13 @@ class NativeFunctionsJNI {
   static long VSeeLoginService_Instance() { return service("VSeeLoginService", "LoginService"); }
   static long VSeeMessageArchiveService_Instance() { return service("VSeeMessageArchiveService", "MessageArchiveService"); }
   static void VSeeResumeServices() {}
-  static void VSeeSignUpServiceAndroid_Activate(long a, VSeeSignUpServiceAndroid b, String c) {}
-  static void VSeeSignUpServiceAndroid_FinishSignUp(long a, VSeeSignUpServiceAndroid b, long c, VseeSignUpData d) {}
-  static String VSeeSignUpServiceAndroid_GetMessage(long a, VSeeSignUpServiceAndroid b) { return ""; }
-  static int VSeeSignUpServiceAndroid_GetState(long a, VSeeSignUpServiceAndroid b) { return 0; }
-  static void VSeeSignUpServiceAndroid_Reset(long a, VSeeSignUpServiceAndroid b) {}
-  static void VSeeSignUpServiceAndroid_SetCallback(long a, VSeeSignUpServiceAndroid b, long c, SignUpCallback d) {}
-  static void VSeeSignUpServiceAndroid_SignUp(long a, VSeeSignUpServiceAndroid b, long c, VseeSignUpData d) {}
+  static void VSeeSignUpServiceAndroid_Activate(long a, VSeeSignUpServiceAndroid b, String c) { EngineSignUp.activate(c); }
+  static void VSeeSignUpServiceAndroid_FinishSignUp(long a, VSeeSignUpServiceAndroid b, long c, VseeSignUpData d) { EngineSignUp.finishSignUp(c); }
+  static String VSeeSignUpServiceAndroid_GetMessage(long a, VSeeSignUpServiceAndroid b) { return EngineSignUp.message(); }
+  static int VSeeSignUpServiceAndroid_GetState(long a, VSeeSignUpServiceAndroid b) { return EngineSignUp.state(); }
+  static void VSeeSignUpServiceAndroid_Reset(long a, VSeeSignUpServiceAndroid b) { EngineSignUp.reset(); }
+  static void VSeeSignUpServiceAndroid_SetCallback(long a, VSeeSignUpServiceAndroid b, long c, SignUpCallback d) { EngineSignUp.setCallback(d); }
+  static void VSeeSignUpServiceAndroid_SignUp(long a, VSeeSignUpServiceAndroid b, long c, VseeSignUpData d) { EngineSignUp.signUp(c); }
   static void VSeeSuspendServices() {}
   static double VSeeWebRTCStats_AudioFractionLoss(long a, VSeeWebRTCStats b) { return 0; }
   static int VSeeWebRTCStats_AudioJitterMsec(long a, VSeeWebRTCStats b) { return 0; }
@@ -1745,12 +1745,12 @@ class NativeFunctionsJNI {
   static void VseeJitsiMeetService_LeaveMeeting__SWIG_1(long a, VseeJitsiMeetService b) {}
   static int VseeJitsiMeetService_MAX_HEIGHT_MINIMUM_get(long a, VseeJitsiMeetService b) { return get(a, "max_height_minimum", 0); }
   static void VseeJitsiMeetService_MakeHost(long a, VseeJitsiMeetService b, long c, UID d) {}
-  static boolean VseeJitsiMeetService_MayMuteRemoteAudio(long a, VseeJitsiMeetService b) { return false; }
+  static boolean VseeJitsiMeetService_MayMuteRemoteAudio(long a, VseeJitsiMeetService b) { return EngineCalls.iAmHost(); }
   static String VseeJitsiMeetService_MeetingJid(long a, VseeJitsiMeetService b) { return ""; }
-  static String VseeJitsiMeetService_MeetingUrl(long a, VseeJitsiMeetService b) { return ""; }
+  static String VseeJitsiMeetService_MeetingUrl(long a, VseeJitsiMeetService b) { return EngineCalls.meetingUrl(); }
   static void VseeJitsiMeetService_MoveParticipantToBreakoutRoom(long a, VseeJitsiMeetService b, String c, String d) {}
   static void VseeJitsiMeetService_MuteEveryOneElseAudio__SWIG_0(long a, VseeJitsiMeetService b, long c) {}
-  static void VseeJitsiMeetService_MuteEveryOneElseAudio__SWIG_1(long a, VseeJitsiMeetService b) {}
+  static void VseeJitsiMeetService_MuteEveryOneElseAudio__SWIG_1(long a, VseeJitsiMeetService b) { EngineCalls.muteEveryoneElse(); }
   static void VseeJitsiMeetService_MuteUserAudio(long a, VseeJitsiMeetService b, long c, UID d) {}
   static void VseeJitsiMeetService_OnMUCPresence(long a, VseeJitsiMeetService b, long c, MUCPresence d) {}
   static void VseeJitsiMeetService_OnMicrophonePermissionChanged(long a, VseeJitsiMeetService b, boolean c) {}
@@ -1779,7 +1779,7 @@ class NativeFunctionsJNI {
   static void VseeJitsiMeetService_SetWindowJitsiStatus(long a, VseeJitsiMeetService b, long c, UID d) {}
   static void VseeJitsiMeetService_StartBroadcast(long a, VseeJitsiMeetService b) {}
   static void VseeJitsiMeetService_StopBroadcast(long a, VseeJitsiMeetService b) {}
-  static boolean VseeJitsiMeetService_SupportRemoteAudioMute(long a, VseeJitsiMeetService b, long c, UID d) { return false; }
+  static boolean VseeJitsiMeetService_SupportRemoteAudioMute(long a, VseeJitsiMeetService b, long c, UID d) { return true; }
   static void VseeJitsiMeetService_SuspendService(long a, VseeJitsiMeetService b) {}
   static void VseeJitsiMeetService_UpdateMeetingMembers(long a, VseeJitsiMeetService b, long c, MUCItemsRecv d) {}
   static int VseeJitsiMeetService_UserAffiliation(long a, VseeJitsiMeetService b, long c, UID d) { return 0; }
@@ -1875,12 +1875,12 @@ class NativeFunctionsJNI {
   static int VseeMeetingUserRecordMap_sizeImpl(long a, VseeMeetingUserRecordMap b) { return map(a).size(); }
   static long VseeMeetingUserRecord_GetEvents(long a, VseeMeetingUserRecord b) { return own(sub(a, "events", "VseeMeetingUserEventRecordVector", true)); }
   static void VseeMeeting_AddBreakoutRoom(long a, VseeMeeting b) {}
-  static boolean VseeMeeting_CanDialOut(long a, VseeMeeting b) { return false; }
+  static boolean VseeMeeting_CanDialOut(long a, VseeMeeting b) { return EngineCalls.canDialOut(); }
   static boolean VseeMeeting_CanInviteOthersIntoMeeting(long a, VseeMeeting b) { return false; }
-  static boolean VseeMeeting_CanKickUser__SWIG_0(long a, VseeMeeting b, long c, UID d) { return false; }
+  static boolean VseeMeeting_CanKickUser__SWIG_0(long a, VseeMeeting b, long c, UID d) { return EngineCalls.canActOn(c); }
   static boolean VseeMeeting_CanKickUser__SWIG_1(long a, VseeMeeting b, String c) { return false; }
-  static boolean VseeMeeting_CanMakeHost(long a, VseeMeeting b, long c, UID d) { return false; }
-  static void VseeMeeting_DialOut(long a, VseeMeeting b, String c) {}
+  static boolean VseeMeeting_CanMakeHost(long a, VseeMeeting b, long c, UID d) { return EngineCalls.canActOn(c); }
+  static void VseeMeeting_DialOut(long a, VseeMeeting b, String c) { EngineCalls.dialOut(c); }
   static void VseeMeeting_Dispatch(long a, VseeMeeting b, long c) {}
   static long VseeMeeting_DispatchQueue(long a, VseeMeeting b) { return mk("SWIGTYPE_p_std__shared_ptrT_vst__dispatch__sequential_queue_t"); }
   static int VseeMeeting_GetNumUsers(long a, VseeMeeting b) { return 0; }
@@ -1893,18 +1893,18 @@ class NativeFunctionsJNI {
   static void VseeMeeting_HangUpUser__SWIG_0(long a, VseeMeeting b, long c, UID d) {}
   static void VseeMeeting_HangUpUser__SWIG_1(long a, VseeMeeting b, long c, UIDBare d) {}
   static void VseeMeeting_HangUpUser__SWIG_2(long a, VseeMeeting b, String c) {}
-  static boolean VseeMeeting_HasModeratorRights(long a, VseeMeeting b, long c, UID d) { return false; }
+  static boolean VseeMeeting_HasModeratorRights(long a, VseeMeeting b, long c, UID d) { return EngineCalls.isHost(c); }
   static boolean VseeMeeting_IsAdHocMeeting(long a, VseeMeeting b) { return false; }
   static boolean VseeMeeting_IsInMeeting(long a, VseeMeeting b) { return false; }
   static void VseeMeeting_JoinMeeting(long a, VseeMeeting b, String c) {}
   static void VseeMeeting_JoinMeetingById(long a, VseeMeeting b, String c) { EngineKit.joinMeeting(c); }
   static boolean VseeMeeting_JoinMeetingByIdOrUrl(long a, VseeMeeting b, String c, long d) { return false; }
-  static boolean VseeMeeting_KickUser__SWIG_0(long a, VseeMeeting b, long c, UID d) { return false; }
+  static boolean VseeMeeting_KickUser__SWIG_0(long a, VseeMeeting b, long c, UID d) { return EngineCalls.kick(c); }
   static boolean VseeMeeting_KickUser__SWIG_1(long a, VseeMeeting b, String c) { return false; }
   static void VseeMeeting_LeaveMeeting(long a, VseeMeeting b) {}
   static String VseeMeeting_MUCNick(long a, VseeMeeting b) { return ""; }
-  static void VseeMeeting_MakeHost(long a, VseeMeeting b, long c, UID d) {}
-  static boolean VseeMeeting_MayMuteRemoteAudio(long a, VseeMeeting b) { return false; }
+  static void VseeMeeting_MakeHost(long a, VseeMeeting b, long c, UID d) { EngineCalls.makeHost(c); }
+  static boolean VseeMeeting_MayMuteRemoteAudio(long a, VseeMeeting b) { return EngineCalls.iAmHost(); }
   static String VseeMeeting_MeetingId(long a, VseeMeeting b) { return ""; }
   static String VseeMeeting_MeetingIdToJid(String a) { return ""; }
   static String VseeMeeting_MeetingJid(long a, VseeMeeting b) { return ""; }
@@ -1912,7 +1912,7 @@ class NativeFunctionsJNI {
   static void VseeMeeting_MoveToBreakoutRoom(long a, VseeMeeting b, String c) {}
   static void VseeMeeting_MuteEveryoneElseAudio__SWIG_0(long a, VseeMeeting b, long c) {}
   static void VseeMeeting_MuteEveryoneElseAudio__SWIG_1(long a, VseeMeeting b) {}
-  static void VseeMeeting_MuteUserAudio(long a, VseeMeeting b, long c, UID d) {}
+  static void VseeMeeting_MuteUserAudio(long a, VseeMeeting b, long c, UID d) { EngineCalls.muteUser(c); }
   static void VseeMeeting_OnReceiveMeetingRequest(long a, VseeMeeting b, long c, UID d, String e, String f, String g, boolean h, boolean i) {}
   static void VseeMeeting_OnReceiveMeetingResponse(long a, VseeMeeting b, long c, UID d, String e, String f, String g, String h, String i, boolean j, boolean k) {}
   static void VseeMeeting_RejoinWithDifferentNick(long a, VseeMeeting b) {}
@@ -1931,7 +1931,7 @@ class NativeFunctionsJNI {
   static int VseeMeeting_SubscribeAffiliationRoleUIDBareChange(long a, VseeMeeting b, long c) { return 0; }
   static int VseeMeeting_SubscribeMeetingStateChange(long a, VseeMeeting b, long c) { return 0; }
   static int VseeMeeting_SubscribeMeetingStateUIDBareChange(long a, VseeMeeting b, long c) { return 0; }
-  static boolean VseeMeeting_SupportRemoteAudioMute(long a, VseeMeeting b, long c, UID d) { return false; }
+  static boolean VseeMeeting_SupportRemoteAudioMute(long a, VseeMeeting b, long c, UID d) { return true; }
   static void VseeMeeting_UnSubscribeAffiliationRoleChange(long a, VseeMeeting b, int c) {}
   static void VseeMeeting_UnSubscribeMeetingStateChange(long a, VseeMeeting b, int c) {}
   static int VseeMeeting_UserAffiliation(long a, VseeMeeting b, long c, UID d) { return 0; }
@@ -1964,8 +1964,8 @@ class NativeFunctionsJNI {
   static int VseeMeeting_userMeetingInfo_t__role_get(long a, VseeMeeting.userMeetingInfo_t b) { return get(a, "_role", 0); }
   static void VseeMeeting_userMeetingInfo_t__role_set(long a, VseeMeeting.userMeetingInfo_t b, int c) { set(a, "_role", c); }
   static void VseeNetworkManager_AddConnectionObserver(long a, VseeNetworkManager b, long c, UID d, long e) {}
-  static boolean VseeNetworkManager_AuthenticateWithApple(long a, VseeNetworkManager b, String c, String d, String e, String f) { return false; }
-  static boolean VseeNetworkManager_AuthenticateWithGoogle(long a, VseeNetworkManager b, String c, String d, boolean[] e) { return false; }
+  static boolean VseeNetworkManager_AuthenticateWithApple(long a, VseeNetworkManager b, String c, String d, String e, String f) { return EngineSignUp.authenticate(d); }
+  static boolean VseeNetworkManager_AuthenticateWithGoogle(long a, VseeNetworkManager b, String c, String d, boolean[] e) { return EngineSignUp.authenticate(d); }
   static boolean VseeNetworkManager_AuthenticateWithProvider(long a, VseeNetworkManager b, String c, long d, boolean[] e) { return false; }
   static void VseeNetworkManager_BitsPerSecond(long a, VseeNetworkManager b, long c, long d) {}
   static void VseeNetworkManager_CheckAccountExists(long a, VseeNetworkManager b, String c, String d, long e) {}
@@ -2467,7 +2467,7 @@ class NativeFunctionsJNI {
   static String debug_show__SWIG_2(long a, JID b) { return ""; }
   static String debug_show__SWIG_3(long a, U_Feed_ID_type b) { return ""; }
   static String defaultPresenceServer_get() { return get(G, "defaultpresenceserver", ""); }
-  static long defaultSignUpService_get() { return own(ptr(G, "defaultsignupservice")); }
+  static long defaultSignUpService_get() { return service("defaultSignUpService", "VSeeSignUpServiceAndroid"); }
   static void defaultSignUpService_set(long a, VSeeSignUpServiceAndroid b) { set(G, "defaultsignupservice", keep(a)); }
   static void defocus_foreground_window() {}
   static void delete_APStatus(long a) { free(a); }

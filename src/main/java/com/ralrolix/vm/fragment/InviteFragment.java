@@ -52,12 +52,14 @@ public class InviteFragment extends ListFragment
         , InviteContactAdapter.AdapterInterface
         , LoaderManager.LoaderCallbacks<Cursor>
 {
+    // The person's name is the "display_name" column, which the adapter reads by that name
+    // (Email.DISPLAY_NAME is the address's own label, "data4").
     private final String[] PROJECTION = {ContactsContract.RawContacts._ID,
-            ContactsContract.CommonDataKinds.Email.DISPLAY_NAME,
+            ContactsContract.Contacts.DISPLAY_NAME,
             ContactsContract.CommonDataKinds.Email.DATA, ContactsContract.Contacts.SORT_KEY_PRIMARY};
     private static Uri CONTENT_URI = ContactsContract.CommonDataKinds.Email.CONTENT_URI;
     private final String[] PROJECT_FROM = new String[] {
-            ContactsContract.CommonDataKinds.Email.DISPLAY_NAME,
+            ContactsContract.Contacts.DISPLAY_NAME,
             ContactsContract.CommonDataKinds.Email.DATA
     };
     private final int[] PROJECT_TO = new int[] {
@@ -296,7 +298,7 @@ public class InviteFragment extends ListFragment
         // O'Brien becomes display_name LIKE '%O''Brien%' OR data1 LIKE '%O''Brien%'.
         String emailSelection = String.format(
                 "%s LIKE '%%%s%%' OR %s LIKE '%%%s%%'",
-                ContactsContract.CommonDataKinds.Email.DISPLAY_NAME,
+                ContactsContract.Contacts.DISPLAY_NAME,
                 escapedQuery,
                 ContactsContract.CommonDataKinds.Email.DATA,
                 escapedQuery);

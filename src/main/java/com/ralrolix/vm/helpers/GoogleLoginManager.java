@@ -32,7 +32,7 @@ public class GoogleLoginManager {
     }
 
     /**
-     * Must be called before showGoogleLogin or signOutFromGoogle, which dereference the client.
+     * Must be called before showGoogleLogin, which dereferences the client.
      * Calling it again replaces the client. The credential is passed as the server client id for
      * the requested ID token.
      */
@@ -93,9 +93,13 @@ public class GoogleLoginManager {
     }
 
     /**
-     * Signs out of the Google sign-in client.
+     * Signs out of the Google sign-in client. Without Play services no client was set up, and
+     * there is nothing to sign out of (an Apple sign-in calls this too).
      */
     public void signOutFromGoogle() {
+        if (googleSignInClient == null) {
+            return;
+        }
         // The returned Task is not observed, so completion and failure go unreported.
         googleSignInClient.signOut();
     }

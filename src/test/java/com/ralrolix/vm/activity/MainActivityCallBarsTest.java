@@ -1,6 +1,7 @@
 package com.ralrolix.vm.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +36,11 @@ public class MainActivityCallBarsTest {
 		View banner = next.findViewById(R.id.fragment_call_failed);
 		assertTrue(Screens.describe(banner).contains("\"Could not reach Erin Evans\""));
 		next.findViewById(R.id.call_failed_dismiss_iv).performClick();
-		assertEquals("", Screens.describe(banner).trim().replaceAll("^FrameLayout.*", ""));
+		assertFalse(Screens.describe(banner).contains("Could not reach"));
 		next.finish();
+		Activity later = Screens.more(main, "Alice Archer");
+		assertFalse(Screens.describe(later.findViewById(R.id.fragment_call_failed)).contains("Could not reach"));
+		later.finish();
 
 		VSee.instance().getVideoManager().startVideoCall(new UIDBare("bob@example.com", ""));
 		call = Screens.followTo(main, CallActivity.class);

@@ -1,6 +1,5 @@
 package com.ralrolix.vm.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
-import com.ralrolix.swig.EngineCalls;
 import com.ralrolix.swig.EngineHistory;
 import com.ralrolix.vm.launch.Screens;
 import com.ralrolix.vsee.R;
@@ -34,16 +32,27 @@ public class MainActivityCallHistoryTest {
 		ListView list = main.findViewById(R.id.listView);
 		assertTrue(Screens.until(() -> Screens.describe(root).contains("\"No calls yet\"")));
 
-		// Carol calls twice and hangs up before Alice answers: one entry of two missed calls.
-		for (int i = 0; i < 2; i++) {
-			EngineCalls.contactCalls("carol@example.com");
-			Screens.settle();
-			EngineCalls.contactHangsUp("carol@example.com");
-			EngineHistory.callEnded("carol@example.com", true, false); // TEMP until EngineCalls records
-		}
-		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1 && Screens.describe(list).contains("\"(2)\"")));
+		// Ended calls become meeting records: Carol's two missed calls group into one entry, Bob's outgoing call is another.
+		EngineHistory.callEnded("carol@example.com", true, false);
+		EngineHistory.callEnded("carol@example.com", true, false);
+		EngineHistory.callEnded("bob@example.com", false, true);
+		assertTrue(Screens.until(() -> list.getChildCount() == 2 && Screens.describe(list).contains("\"(2)\"")));
 
-		// +: the contact picker; Done with nobody picked stays; with Bob picked the call starts. Bob answers, then hangs up.
+		EditText search = main.findViewById(R.id.history_list_search_view);
+		search.setText("bob");
+		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1));
+		search.setText("zzz");
+		assertTrue(Screens.until(() -> Screens.describe(root).contains("\"No calls match your search\"")));
+		search.setText("");
+
+		// Long-press Carol's entry: Delete.
+		assertTrue(Screens.until(() -> list.getChildCount() == 2));
+		list.getChildAt(rowOf(list, "carol")).performLongClick();
+		Screens.settle();
+		shadowOf(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1 && Screens.describe(list).contains("Bob Baker")));
+
+		// +: the contact picker; Done with nobody picked stays; with Bob picked the call starts.
 		shadowOf(main).clickMenuItem(R.id.action_callhistory_add_call);
 		ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
 		Activity picker = Screens.start(forResult.intent);
@@ -61,25 +70,6 @@ public class MainActivityCallHistoryTest {
 		Intent[] call = new Intent[1];
 		assertTrue(Screens.until(() -> (call[0] = shadowOf(main).getNextStartedActivity()) != null));
 		assertTrue(call[0].getComponent().getClassName().endsWith("CallActivity"));
-		EngineCalls.contactAnswers("bob@example.com");
-		Screens.settle();
-		EngineCalls.contactHangsUp("bob@example.com");
-		EngineHistory.callEnded("bob@example.com", false, true); // TEMP until EngineCalls records
-		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 2));
-
-		EditText search = main.findViewById(R.id.history_list_search_view);
-		search.setText("bob");
-		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1));
-		search.setText("zzz");
-		assertTrue(Screens.until(() -> Screens.describe(root).contains("\"No calls match your search\"")));
-		search.setText("");
-
-		// Long-press Carol's entry: Delete.
-		assertTrue(Screens.until(() -> list.getChildCount() == 2));
-		list.getChildAt(rowOf(list, "carol")).performLongClick();
-		Screens.settle();
-		shadowOf(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
-		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1 && Screens.describe(list).contains("Bob Baker")));
 	}
 
 	private static int rowOf(android.view.ViewGroup list, String text) {

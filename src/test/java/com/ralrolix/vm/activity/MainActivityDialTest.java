@@ -21,15 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 31: a contact is called from the Contacts tab; the dialing bar names him; cancel hangs up; the next time he answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityDialTest {
-	static Activity dialBob(Activity main) throws Exception {
-		com.ralrolix.kit.sl.VSee.instance().getVideoManager().startVideoCall(new com.ralrolix.swig.UIDBare("bob@example.com", ""));
-		return Screens.followTo(main, CallActivity.class);
-	}
-
 	@Test
 	public void dialCancelAndConnect() throws Exception {
 		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
-		Activity call = dialBob(main);
+		Activity call = Screens.call(main, "Bob Baker");
 		TextView dialing = call.findViewById(R.id.dialing_text_view);
 		assertTrue(Screens.until(() -> "Calling Bob Baker…".contentEquals(dialing.getText())));
 		assertEquals("Call", ((androidx.appcompat.app.AppCompatActivity) call).getSupportActionBar().getTitle().toString());
@@ -39,7 +34,7 @@ public class MainActivityDialTest {
 		assertTrue(call.isFinishing());
 		assertEquals(0, com.ralrolix.al.notification.NotificationCenter.instance().getNumberOfDialUsers());
 
-		call = dialBob(main);
+		call = Screens.call(main, "Bob Baker");
 		EngineCalls.contactAnswers("bob@example.com");
 		Activity screen = call;
 		assertTrue(Screens.until(() -> VideoWindowManager.instance().countActiveRemoteWindows() == 1));

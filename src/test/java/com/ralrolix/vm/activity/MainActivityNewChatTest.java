@@ -50,20 +50,24 @@ public class MainActivityNewChatTest {
 		shadowOf(main).clickMenuItem(R.id.action_chat_create);
 		ChatActivity group = Screens.followTo(main, ChatActivity.class);
 		assertTrue(Screens.until(() -> group.getTitle().toString().startsWith("Team ") && group.getChat().getParticipants().size() == 2));
-		System.out.println(group.getTitle());
 	}
 
 	/** Clicks the contact's row (found through the adapter, as rows below the fold have no view). */
 	private static void pick(View tab, String name) throws Exception {
 		ExpandableListView list = tab.findViewById(R.id.contactListView);
+		int[] at = {-1};
+		// The list fills once the address book has loaded.
+		Screens.until(() -> (at[0] = position(list, name)) >= 0);
+		if (at[0] < 0) throw new AssertionError(name + " not listed");
+		list.performItemClick(null, at[0], 0);
+		Screens.settle();
+	}
+
+	private static int position(ExpandableListView list, String name) {
 		for (int i = 0; i < list.getCount(); i++) {
 			Object item = list.getItemAtPosition(i);
-			if (item instanceof VSeeContact && name.equals(((VSeeContact) item).getFullName())) {
-				list.performItemClick(null, i, 0);
-				Screens.settle();
-				return;
-			}
+			if (item instanceof VSeeContact && name.equals(((VSeeContact) item).getFullName())) return i;
 		}
-		throw new AssertionError(name + " not listed");
+		return -1;
 	}
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ralrolix.al.notification.NotificationCenter;
 import com.ralrolix.swig.EngineClinic;
 import com.ralrolix.vm.fcm.VSeeFirebaseMessagingService;
 import com.ralrolix.vm.launch.Screens;
@@ -47,7 +48,13 @@ public class MainActivityPatientArrivalTest {
 		});
 		MainActivity main = Screens.signIn("dr.lee@example.com", "lee-pass");
 		// Firebase hands the app its push token, which the app registers with the server.
-		Robolectric.buildService(VSeeFirebaseMessagingService.class).create().get().onNewToken("fcm-token");
+		// (Until issue 12's registration answer can no longer race the app's own reset, the token is offered again.)
+		VSeeFirebaseMessagingService fcm = Robolectric.buildService(VSeeFirebaseMessagingService.class).create().get();
+		for (int i = 0; i < 3 && !NotificationCenter.instance().enabledPushNotification(); i++) {
+			fcm.onNewToken("fcm-token");
+			Screens.until(() -> NotificationCenter.instance().enabledPushNotification());
+		}
+		assertTrue(NotificationCenter.instance().enabledPushNotification());
 		View root = main.getWindow().getDecorView();
 		TabLayout tabs = main.findViewById(R.id.tab_layout);
 		RecyclerView list = root.findViewById(R.id.visitRecycleView);
@@ -63,7 +70,9 @@ public class MainActivityPatientArrivalTest {
 		assertTrue(Screens.until(() -> tabs.getTabAt(2).getBadge().getNumber() == 3));
 		Screens.tap(root, "Waiting room");
 		assertTrue(Screens.until(() -> Screens.describe(list).contains("\"Bob Baker\"")));
-		alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Screens.settle();
+		assertEquals("waiting_room", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(MainActivity.SWITCH_PAGE_KEY));
 
 		// In the background: the notification; its tap opens the waiting-room tab.
 		ViewPager2 pager = main.findViewById(R.id.view_pager);

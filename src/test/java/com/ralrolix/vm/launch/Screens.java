@@ -68,6 +68,15 @@ public final class Screens {
 		return followTo(login, MainActivity.class);
 	}
 
+	/** Launches, signs up on the login screen's Sign up tab with the given e-mail and returns the activation screen. */
+	public static com.ralrolix.vm.activity.SignUpActivateActivity signUp(String email) throws Exception {
+		LoginActivity login = launch(LoginActivity.class);
+		login.findViewById(R.id.signUpPageBut).performClick();
+		((EditText) login.findViewById(R.id.signup_EmailEdit)).setText(email);
+		login.findViewById(R.id.signup_SignUpButton).performClick();
+		return followTo(login, com.ralrolix.vm.activity.SignUpActivateActivity.class);
+	}
+
 	/** Like follow, but stops as soon as a screen of the given class shows; fails after about 10 s without it. */
 	public static <T extends Activity> T followTo(Activity activity, Class<T> screen) throws Exception {
 		for (int i = 0; i < 100 && !screen.isInstance(activity); i++) {
@@ -135,6 +144,18 @@ public final class Screens {
 			Thread.sleep(20);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps the list row that shows the text (a contact or a group of the contact list, ...), then settles. */
+	public static void tapRow(android.widget.AbsListView list, String text) throws Exception {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (describe(list.getChildAt(i)).contains('"' + text + '"')) {
+				list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+				settle();
+				return;
+			}
+		}
+		throw new AssertionError(text + " not in " + describe(list));
 	}
 
 	/** Settles until the condition holds (up to 10 s of the app's background work), then returns whether it holds. */

@@ -1,0 +1,89 @@
+package com.ralrolix.al.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralrolix.al.video.VideoWindowManager;
+import com.ralrolix.swig.EngineCalls;
+import com.ralrolix.vm.launch.Screens;
+import com.ralrolix.vsee.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 36: the host's participants list (host star, mute marks), copy meeting info, mute all, remove one, make another host. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w600dp-h1000dp")
+public class CallActivityParticipantsTest {
+	@Test
+	public void hostActions() throws Exception {
+		Activity main = Screens.signIn("alice@example.com", "alice-pass");
+		Activity call = Screens.call(main, "Bob Baker", "Carol Cole");
+		EngineCalls.contactAnswers("bob@example.com");
+		EngineCalls.contactAnswers("carol@example.com");
+		assertTrue(Screens.until(() -> VideoWindowManager.instance().countActiveRemoteWindows() == 2));
+		shadowOf(call).clickMenuItem(R.id.menu_item_participants);
+		Activity participants = Screens.followTo(call, CallParticipantsActivity.class);
+		ListView list = participants.findViewById(R.id.participant_list_view);
+		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 3));
+		assertNotNull(row(list, "Alice Archer").getCompoundDrawables()[2]);
+		assertNull(row(list, "Bob Baker").getCompoundDrawables()[2]);
+
+		participants.findViewById(R.id.copyMeetingInstructionLayout).performClick();
+		assertTrue(Screens.until(() -> "Copied to clipboard".equals(ShadowToast.getTextOfLatestToast())));
+		String copied = ((ClipboardManager) participants.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+		assertTrue(copied, copied.endsWith("Or dial in: +1 555 0199 PIN 4711"));
+
+		participants.findViewById(R.id.muteAllLayout).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertTrue(Screens.until(() -> mark(list, "Bob Baker") == View.VISIBLE && mark(list, "Carol Cole") == View.VISIBLE));
+
+		menu(list, "Carol Cole", R.id.context_cp_kick);
+		assertTrue(Screens.until(() -> VideoWindowManager.instance().countActiveRemoteWindows() == 1 && list.getAdapter().getCount() == 2));
+		menu(list, "Bob Baker", R.id.context_cp_make_host);
+		assertTrue(Screens.until(() -> row(list, "Bob Baker").getCompoundDrawables()[2] != null));
+	}
+
+	private static TextView row(ListView list, String name) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			TextView t = list.getAdapter().getView(i, null, list).findViewById(R.id.itemContactListName);
+			if (name.contentEquals(t.getText())) return t;
+		}
+		throw new AssertionError("no row " + name);
+	}
+
+	private static int mark(ListView list, String name) {
+		return ((View) row(list, name).getParent()).findViewById(R.id.itemContactListAlert).getVisibility();
+	}
+
+	/** The row's ⋮ menu item, then the confirmation. */
+	private static void menu(ListView list, String name, int item) throws Exception {
+		View rowView = row(list, name);
+		while (rowView.findViewById(R.id.moreMenu) == null) rowView = (View) rowView.getParent();
+		rowView.findViewById(R.id.moreMenu).performClick();
+		PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+		shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+		Screens.settle();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Screens.settle();
+	}
+}

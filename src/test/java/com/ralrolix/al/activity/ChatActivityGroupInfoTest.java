@@ -1,0 +1,96 @@
+package com.ralrolix.al.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralrolix.al.chat.AbstractMucChat;
+import com.ralrolix.al.notification.NotificationCenter;
+import com.ralrolix.kit.VSeeChatParticipant;
+import com.ralrolix.kit.VSeeContact;
+import com.ralrolix.vm.activity.GroupInfoActivity;
+import com.ralrolix.vm.activity.MainActivity;
+import com.ralrolix.vm.launch.Screens;
+import com.ralrolix.vsee.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 24: group info of a new group: notifications off, the sole owner can't leave, make a member admin, rename. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityGroupInfoTest {
+	@Test
+	public void manageGroup() throws Exception {
+		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
+		main.findViewById(R.id.add_chat_fab).performClick();
+		Screens.settle();
+		View tab = main.findViewById(R.id.chat_tab_child_container);
+		pick(tab, "Bob Baker");
+		pick(tab, "Carol Cole");
+		shadowOf(main).clickMenuItem(R.id.action_chat_chat);
+		Screens.settle();
+		((EditText) tab.findViewById(R.id.group_chat_name_edit)).setText("Team");
+		Screens.settle();
+		shadowOf(main).clickMenuItem(R.id.action_chat_create);
+		ChatActivity chat = Screens.followTo(main, ChatActivity.class);
+		AbstractMucChat room = (AbstractMucChat) chat.getChat();
+		assertTrue(Screens.until(() -> room.getParticipants().size() == 2));
+
+		shadowOf(chat).clickMenuItem(R.id.action_configuration);
+		GroupInfoActivity info = Screens.followTo(chat, GroupInfoActivity.class);
+		((CompoundButton) info.findViewById(R.id.group_info_NotificationsSwitch)).setChecked(false);
+		assertTrue(NotificationCenter.instance().ignoreGroupChatNotifications(room.getChatID()));
+
+		info.findViewById(R.id.group_info_LeaveGroupTextView).performClick();
+		Screens.settle();
+		assertEquals(info.getString(R.string.context_cant_leave_only_owner), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
+		ShadowDialog.getLatestDialog().dismiss();
+
+		ListView members = info.findViewById(R.id.group_info_ParticipantsListView);
+		int bob = 0;
+		while (!"Bob Baker".equals(((VSeeContact) members.getItemAtPosition(bob)).getFullName())) bob++;
+		members.getChildAt(bob).performLongClick();
+		Screens.settle();
+		shadowOf(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+		Screens.settle();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertTrue(Screens.until(() -> room.getParticipants().stream().anyMatch(
+				p -> p.getFullName().equals("Bob Baker") && p.getAffiliation() == VSeeChatParticipant.VSeeAffiliation.ADMIN)));
+
+		EditText name = info.findViewById(R.id.group_info_NameEditText);
+		name.setText("Team B");
+		name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertTrue(info.isFinishing());
+		assertTrue(Screens.until(() -> room.getDisplayTitle().startsWith("Team B ")));
+	}
+
+	private static void pick(View tab, String name) throws Exception {
+		ExpandableListView list = tab.findViewById(R.id.contactListView);
+		int[] at = {-1};
+		// The list fills once the address book has loaded.
+		Screens.until(() -> (at[0] = position(list, name)) >= 0);
+		if (at[0] < 0) throw new AssertionError(name + " not listed");
+		list.performItemClick(null, at[0], 0);
+		Screens.settle();
+	}
+
+	private static int position(ExpandableListView list, String name) {
+		for (int i = 0; i < list.getCount(); i++) {
+			Object item = list.getItemAtPosition(i);
+			if (item instanceof VSeeContact && name.equals(((VSeeContact) item).getFullName())) return i;
+		}
+		return -1;
+	}
+}
