@@ -30,6 +30,8 @@ public class MoreTabAccountTest {
 		shadowOf(statuses).performItemClick(2); // Busy
 		for (int i = 0; i < 50 && NativeFunctions.getGMyStatus() != ContactStatus.VSEE_STATUS_BUSY; i++) Screens.settle();
 		assertEquals(ContactStatus.VSEE_STATUS_BUSY, NativeFunctions.getGMyStatus());
+		// The ticks follow once the engine has reported the new presence back.
+		Screens.until(() -> statuses.getChildAt(2).findViewById(R.id.selected_image_view).getVisibility() == View.VISIBLE);
 		assertEquals(View.VISIBLE, statuses.getChildAt(2).findViewById(R.id.selected_image_view).getVisibility());
 		assertEquals(View.INVISIBLE, statuses.getChildAt(0).findViewById(R.id.selected_image_view).getVisibility());
 
