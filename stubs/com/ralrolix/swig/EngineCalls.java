@@ -145,6 +145,7 @@ public final class EngineCalls {
     if (leg.connected && !callId.isEmpty()) {
       java("al.VSeeInitialization", null, "ShowCallSurvey", false, "", callId);
     }
+    EngineAppShare.participantStopsSharing(leg.user);
     if (leg.window != null) java(VWM, null, "closeWindowStatic", leg.window, false);
   }
 

@@ -2429,7 +2429,7 @@ class NativeFunctionsJNI {
   static void activeapiUpdateStateAVSetup(int a) {}
   static void addAnonSkipStringContaining(String a, String b) {}
   static void addBreakoutRoomObserver() {}
-  static boolean addLineSegmentToPoint(int a, int b) { return false; }
+  static boolean addLineSegmentToPoint(int a, int b) { return EngineAppShare.addLinePoint(a, b); }
   static void addUserToAddressBook(String a) {}
   static void addVisitChatObserver() {}
   static String anonIP(String a) { return ""; }
@@ -2443,12 +2443,12 @@ class NativeFunctionsJNI {
   static void call_acceptnames_set(long a, StringVector b) { set(G, "call_acceptnames", keep(a)); }
   static boolean call_autoaccept_get() { return get(G, "call_autoaccept", false); }
   static void call_autoaccept_set(boolean a) { set(G, "call_autoaccept", a); }
-  static boolean changeTextAnnotation(String a) { return false; }
+  static boolean changeTextAnnotation(String a) { return EngineAppShare.changeText(a); }
   static boolean checkAudioPermissionNotGranted(String a) { return false; }
   static void checkAutoMuteVideoBeforeCall(boolean a) {}
   static long checkListOfEmails(long a, StringVector b) { return mk("StringVector"); }
   static boolean check_autoaccept(String a) { return false; }
-  static boolean clearAllAnnotationsForFeedId(long a, UID b, int c) { return false; }
+  static boolean clearAllAnnotationsForFeedId(long a, UID b, int c) { return EngineAppShare.clear(a, c); }
   static void clearAnnotation() {}
   static void clearUsernameTag(String a) {}
   static void clear_crash_recovery() {}
@@ -2664,8 +2664,8 @@ class NativeFunctionsJNI {
   static long dumpMemoryLogToBuffer(String a) { return 0; }
   static void dumpMemoryLogToFile(String a) {}
   static void enableClinicDashboard(boolean a) { EngineClinic.enableDashboard(a); }
-  static boolean endLineAnnotation() { return false; }
-  static boolean endTextAnnotation() { return false; }
+  static boolean endLineAnnotation() { return EngineAppShare.endLine(); }
+  static boolean endTextAnnotation() { return EngineAppShare.endText(); }
   static long errorCodeToMessageMap_get() { return h(sub(G, "errorcodetomessagemap", "StringMap", true)); }
   static void errorCodeToMessageMap_set(long a, StringMap b) { set(G, "errorcodetomessagemap", keep(a)); }
   static void exitVSee(int a) {}
@@ -2932,7 +2932,7 @@ class NativeFunctionsJNI {
   static long non_null(long a, UID b) { return mk("UID"); }
   static int observeMeetingState(String a, String b) { return 0; }
   static void onAppShareCreated(long a, UID b, int c) {}
-  static void onAppShareDestoryed(long a, UID b, int c) {}
+  static void onAppShareDestoryed(long a, UID b, int c) { EngineAppShare.destroyed(a, c); }
   static void onAppShareSurfaceAvailble(long a, UID b, int c) {}
   static int parseIPs(String a, long b, short[] c) { return 0; }
   static long parseSearchResults(long a) { return mk("SearchResults"); }
@@ -2980,8 +2980,8 @@ class NativeFunctionsJNI {
   static boolean shouldStartCallForVisit(long a, Visit b) { return EngineClinic.shouldStartCall(); }
   static boolean shouldStartCallForVisitWithMeetingId(String a, boolean b) { return false; }
   static void startCalling(String a) { EngineCalls.callUser(uid("UIDBare", a, "", "")); }
-  static boolean startLineAnnotation(long a, UID b, int c, int d, int e, long f) { return false; }
-  static boolean startTextAnnotation(long a, UID b, int c, int d, int e, long f, boolean g) { return false; }
+  static boolean startLineAnnotation(long a, UID b, int c, int d, int e, long f) { return EngineAppShare.startLine(a, c, d, e, f); }
+  static boolean startTextAnnotation(long a, UID b, int c, int d, int e, long f, boolean g) { return EngineAppShare.startText(a, c, d, e, f); }
   static void startVoiceEngine() {}
   static void startupNotify() {}
   static void startupWait() {}
