@@ -128,6 +128,7 @@ public final class EngineCalls {
     if (leg.window == null) leg.window = newRemoteWindow(leg.user);
     java("al.video.VideoWindow", leg.window, "removeAcceptRejectBanner");
     java(VWM, null, "showWindowStatic", leg.window);
+    EngineBreakout.joined(leg.user);
   }
 
   private static Object newRemoteWindow(String user) {
@@ -141,6 +142,7 @@ public final class EngineCalls {
     synchronized (EngineCalls.class) {
       legs.remove(leg.user);
     }
+    EngineBreakout.left(leg.user);
     EngineHistory.callEnded(leg.user, leg.incoming, leg.connected);
     if (leg.connected && !callId.isEmpty()) {
       java("al.VSeeInitialization", null, "ShowCallSurvey", false, "", callId);

@@ -1678,7 +1678,7 @@ class NativeFunctionsJNI {
   static void VseeCallbackManager_RegisterSignal(long a, VseeCallbackManager b, int c) {}
   static void VseeCallbackManager_Signal(long a, VseeCallbackManager b, int c, long d, VseeCallbackEvent e) {}
   static void VseeCallbackManager_StopAllSignal(long a, VseeCallbackManager b, boolean c) {}
-  static void VseeJitsiMeetService_AddBreakoutRoom(long a, VseeJitsiMeetService b) {}
+  static void VseeJitsiMeetService_AddBreakoutRoom(long a, VseeJitsiMeetService b) { EngineBreakout.addRoom(); }
   static void VseeJitsiMeetService_AddBroadcastTrack(long a, VseeJitsiMeetService b, short c, int d) {}
   static void VseeJitsiMeetService_AddDisplayNickObserver(long a, VseeJitsiMeetService b, long c) {}
   static void VseeJitsiMeetService_AddObserver(long a, VseeJitsiMeetService b, long c) {}
@@ -1908,7 +1908,7 @@ class NativeFunctionsJNI {
   static String VseeMeeting_MeetingId(long a, VseeMeeting b) { return ""; }
   static String VseeMeeting_MeetingIdToJid(String a) { return ""; }
   static String VseeMeeting_MeetingJid(long a, VseeMeeting b) { return ""; }
-  static void VseeMeeting_MoveParticipantToBreakoutRoom(long a, VseeMeeting b, String c, String d) {}
+  static void VseeMeeting_MoveParticipantToBreakoutRoom(long a, VseeMeeting b, String c, String d) { EngineBreakout.move(c, d); }
   static void VseeMeeting_MoveToBreakoutRoom(long a, VseeMeeting b, String c) {}
   static void VseeMeeting_MuteEveryoneElseAudio__SWIG_0(long a, VseeMeeting b, long c) {}
   static void VseeMeeting_MuteEveryoneElseAudio__SWIG_1(long a, VseeMeeting b) {}
@@ -1916,7 +1916,7 @@ class NativeFunctionsJNI {
   static void VseeMeeting_OnReceiveMeetingRequest(long a, VseeMeeting b, long c, UID d, String e, String f, String g, boolean h, boolean i) {}
   static void VseeMeeting_OnReceiveMeetingResponse(long a, VseeMeeting b, long c, UID d, String e, String f, String g, String h, String i, boolean j, boolean k) {}
   static void VseeMeeting_RejoinWithDifferentNick(long a, VseeMeeting b) {}
-  static void VseeMeeting_RemoveBreakoutRoom(long a, VseeMeeting b, String c) {}
+  static void VseeMeeting_RemoveBreakoutRoom(long a, VseeMeeting b, String c) { EngineBreakout.removeRoom(c); }
   static long VseeMeeting_SWIGSmartPtrUpcast(long a) { return a; }
   static boolean VseeMeeting_SetAffiliation__SWIG_0(long a, VseeMeeting b, long c, UID d, int e) { return false; }
   static boolean VseeMeeting_SetAffiliation__SWIG_1(long a, VseeMeeting b, String c, int d) { return false; }
@@ -2428,7 +2428,7 @@ class NativeFunctionsJNI {
   static void activeapiUpdateGeneralState(int a, String b) {}
   static void activeapiUpdateStateAVSetup(int a) {}
   static void addAnonSkipStringContaining(String a, String b) {}
-  static void addBreakoutRoomObserver() {}
+  static void addBreakoutRoomObserver() { EngineBreakout.observe(); }
   static boolean addLineSegmentToPoint(int a, int b) { return EngineAppShare.addLinePoint(a, b); }
   static void addUserToAddressBook(String a) {}
   static void addVisitChatObserver() {}
@@ -2745,7 +2745,7 @@ class NativeFunctionsJNI {
   static void gXMPPProcessor_set(long a, Processor b) { set(G, "gxmppprocessor", keep(a)); }
   static boolean gXMPPVerbose_get() { return get(G, "gxmppverbose", false); }
   static void gXMPPVerbose_set(boolean a) { set(G, "gxmppverbose", a); }
-  static String getBreakoutRoomsHost() { return ""; }
+  static String getBreakoutRoomsHost() { return get(G, "breakoutRoomsHost", ""); }
   static long getCurrentToken(String a) { return EngineClinic.currentToken(a); }
   static String getDavincianEditProfileURL() { return ""; }
   static String getDavincianInviteContactsURL(String a) { return ""; }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralrolix.al.video.VideoWindowManager;
-import com.ralrolix.swig.EngineCalls;
 import com.ralrolix.vm.launch.Screens;
 import com.ralrolix.vsee.R;
 
@@ -36,13 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CallActivityParticipantsTest {
 	@Test
 	public void hostActions() throws Exception {
-		Activity main = Screens.signIn("alice@example.com", "alice-pass");
-		Activity call = Screens.call(main, "Bob Baker", "Carol Cole");
-		EngineCalls.contactAnswers("bob@example.com");
-		EngineCalls.contactAnswers("carol@example.com");
-		assertTrue(Screens.until(() -> VideoWindowManager.instance().countActiveRemoteWindows() == 2));
-		shadowOf(call).clickMenuItem(R.id.menu_item_participants);
-		Activity participants = Screens.followTo(call, CallParticipantsActivity.class);
+		Activity participants = Screens.meeting();
 		ListView list = participants.findViewById(R.id.participant_list_view);
 		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 3));
 		assertNotNull(row(list, "Alice Archer").getCompoundDrawables()[2]);

@@ -226,6 +226,16 @@ public final class Screens {
 		return followTo(main, com.ralrolix.al.activity.CallActivity.class);
 	}
 
+	/** Alice in a call with Bob and Carol, who both answer; returns the call's participants screen. */
+	public static Activity meeting() throws Exception {
+		Activity call = call(signIn("alice@example.com", "alice-pass"), "Bob Baker", "Carol Cole");
+		com.ralrolix.swig.EngineCalls.contactAnswers("bob@example.com");
+		com.ralrolix.swig.EngineCalls.contactAnswers("carol@example.com");
+		if (!until(() -> com.ralrolix.al.video.VideoWindowManager.instance().countActiveRemoteWindows() == 2)) throw new AssertionError("not connected");
+		shadowOf(call).clickMenuItem(R.id.menu_item_participants);
+		return followTo(call, com.ralrolix.al.activity.CallParticipantsActivity.class);
+	}
+
 	/** On a settings screen, taps the header or preference row with the title; a header opens its page, which is returned. */
 	public static Activity pick(Activity screen, String title) throws Exception {
 		android.widget.ListView list = shownList(screen.getWindow().getDecorView());
