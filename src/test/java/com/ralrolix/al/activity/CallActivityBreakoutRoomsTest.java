@@ -51,6 +51,9 @@ public class CallActivityBreakoutRoomsTest {
 			shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(sendTo);
 		}
 		assertTrue(Screens.until(() -> "Breakout room 1: 1 participants, Breakout room 2: 0 participants".equals(rows(rooms))));
+		rooms.getAdapter().getView(0, null, rooms).findViewById(R.id.breakout_room_front_view).performClick();
+		ListView inRoom = Screens.followTo(participants, BreakoutRoomParticipantsActivity.class).findViewById(R.id.breakout_room_participant_list_view);
+		assertEquals("Bob Baker", ((TextView) inRoom.getAdapter().getView(0, null, inRoom)).getText().toString());
 
 		rooms.getAdapter().getView(1, null, rooms).findViewById(R.id.breakout_room_remove).performClick();
 		assertTrue(Screens.until(() -> "Breakout room 1: 1 participants".equals(rows(rooms))));
