@@ -1,12 +1,21 @@
 package com.ralrolix.al.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrolix.al.helpers.FileStructureHelper;
@@ -16,6 +25,7 @@ import com.ralrolix.vm.launch.Screens;
 import com.ralrolix.vsee.R;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -26,8 +36,13 @@ import okio.Buffer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: a photo from a contact opens in the viewer, which downloads it from the assets server. */
+import uk.co.senab.photoview.PhotoView;
+
+/** Job 23: a photo from a contact opens in the viewer, which downloads it from the assets server; it is saved to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityPhotoTest {
 	@Test
@@ -58,7 +73,43 @@ public class ChatActivityPhotoTest {
 		PhotoViewActivity photo = Screens.followTo(chat, PhotoViewActivity.class);
 		String name = photo.getIntent().getStringExtra("imageFilename");
 		assertTrue(Screens.until(() -> FileStructureHelper.getFullImageFile(name).exists()));
+		PhotoView view = photo.findViewById(R.id.iv_photo);
+		// Picasso hands decoded images to the screen in batches, 200 ms apart.
+		assertTrue(Screens.until(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			return view.getDrawable() instanceof BitmapDrawable;
+		}));
+
+		// A tap while zoomed in keeps the viewer open.
+		view.setScale(2f);
+		touch(view, 50);
+		assertFalse(photo.isFinishing());
+
+		// Long-press: "Save to gallery".
+		touch(view, 800);
+		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+		menu.getListView().performItemClick(null, 0, 0);
+		assertTrue(Screens.until(() -> photo.getString(R.string.vsee_kit_saved_to_gallery).equals(ShadowToast.getTextOfLatestToast())));
+		// The image went into MediaStore, and was not taken out again as a failed save would be.
+		ShadowContentResolver media = shadowOf(photo.getContentResolver());
+		assertEquals("image/jpeg", media.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+		assertTrue(media.getDeleteStatements().isEmpty());
+
+		// Unzoomed, a tap closes it.
+		view.setScale(1f);
+		touch(view, 50);
+		assertTrue(photo.isFinishing());
 
 		assets.shutdown();
+	}
+
+	/** A finger on the middle of the view for the given time. */
+	private static void touch(View view, long ms) {
+		long down = SystemClock.uptimeMillis();
+		float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down + ms, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 	}
 }
