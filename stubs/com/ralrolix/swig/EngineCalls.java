@@ -1,8 +1,8 @@
 // Stand-in for the native engine's calls (part of the NativeFunctionsJNI stand-in): dialing, incoming calls,
-// the video windows (no frames are drawn), microphone and camera mute, volume, dial-out and the post-call survey,
-// in plain Java. The engine answers the app through the @ExportToNative methods of VideoWindowManager, VideoWindow,
-// NotificationCenter, CallManager and VSeeInitialization; the other party acts only through the control surface
-// at the end of this file.
+// the video windows (no frames are drawn), microphone and camera mute, volume, dial-out, the meeting's chat and the
+// post-call survey, in plain Java. The engine answers the app through the @ExportToNative methods of VideoWindowManager,
+// VideoWindow, NotificationCenter, CallManager, ChatManager and VSeeInitialization; the other party acts only through
+// the control surface at the end of this file.
 package com.ralrolix.swig;
 
 import static com.ralrolix.swig.NativeFunctionsJNI.G;
@@ -49,7 +49,7 @@ public final class EngineCalls {
     return t;
   });
 
-  private static final String VWM = "al.video.VideoWindowManager";
+  private static final String VWM = "al.video.VideoWindowManager", CM = "al.chat.ChatManager";
 
   /** The local (camera) window; the engine makes it once, as the library does after login. No lock is held while
    * the app makes it on its main thread (the app keeps one local window, so a second request gets the same one). */
@@ -129,6 +129,7 @@ public final class EngineCalls {
     java("al.video.VideoWindow", leg.window, "removeAcceptRejectBanner");
     java(VWM, null, "showWindowStatic", leg.window);
     EngineBreakout.joined(leg.user);
+    java(CM, null, "userAddedToMeetingChat", new UIDBare(leg.user, ""));
   }
 
   private static Object newRemoteWindow(String user) {
@@ -149,6 +150,7 @@ public final class EngineCalls {
     }
     EngineAppShare.participantStopsSharing(leg.user);
     if (leg.window != null) java(VWM, null, "closeWindowStatic", leg.window, false);
+    java(CM, null, "userRemovedFromMeetingChat", new UIDBare(leg.user, ""));
   }
 
   /** vseeHangupUser / vseeHangup: this user hangs up on one person, dialing or connected. */
@@ -303,7 +305,33 @@ public final class EngineCalls {
     }
   }
 
+  // ---- The meeting's chat: everyone connected in the call ----
+
+  private static int lastMeetingMessage;
+
+  /** CheckXMPPMeetingChatCapabilityForXMPPMeetingUser: an account in the call can chat, a dialed-out phone can't. */
+  static boolean meetingChatCapable(long uid) {
+    Leg leg = leg(uid);
+    return leg != null && leg.connected && !isPhoneNumber(leg.user);
+  }
+
+  /** VseeMeetingChatService SendMeetingChat: the message goes to the call; the server echoes it back to the sender. */
+  static void sendMeetingChat(String body, String messageId) {
+    net.execute(() -> java(CM, null, "receiveMeetingChat", new UIDBare(EngineChat.me(), ""), body, messageId));
+  }
+
   // ---- Control surface: what the other party does ----
+
+  /** A participant of the call writes in the meeting's chat. */
+  public static void participantWritesInMeeting(String user, String text) {
+    Leg leg = leg(user);
+    if (leg == null || !leg.connected) return;
+    String messageId;
+    synchronized (EngineCalls.class) {
+      messageId = callId + "-chat-" + (++lastMeetingMessage);
+    }
+    java(CM, null, "receiveMeetingChat", new UIDBare(user, ""), text, messageId);
+  }
 
   /** The callee picks up: the remote window opens and the call connects. */
   public static void contactAnswers(String user) {

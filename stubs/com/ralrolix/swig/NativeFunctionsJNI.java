@@ -621,7 +621,7 @@ class NativeFunctionsJNI {
   static void CheckAnnotationWarning() {}
   static boolean CheckPhotoMessageChatCapabilityForUser(long a, UIDBare b) { return true; }
   static boolean CheckPriorityMessageCapabilityForUser(long a, UIDBare b) { return true; }
-  static boolean CheckXMPPMeetingChatCapabilityForXMPPMeetingUser(long a, UIDBare b) { return false; }
+  static boolean CheckXMPPMeetingChatCapabilityForXMPPMeetingUser(long a, UIDBare b) { return EngineCalls.meetingChatCapable(a); }
   static void ClearEquipmentResource() {}
   static void ClearStatusStrings(long a) {}
   static void ClinicAPIService_InitObservers(long a, ClinicAPIService b) {}
@@ -1843,7 +1843,7 @@ class NativeFunctionsJNI {
   static void VseeMediaInput_Uninitialize(long a, VseeMediaInput b) {}
   static long VseeMediaInput_get_recipients(long a, VseeMediaInput b) { return mk("SWIGTYPE_p_boost__container__flat_setT_UID_t"); }
   static long VseeMeetingChatService_Instance() { return service("VseeMeetingChatService", "VseeMeetingChatService"); }
-  static void VseeMeetingChatService_SendMeetingChat(long a, VseeMeetingChatService b, String c, String d, String e) {}
+  static void VseeMeetingChatService_SendMeetingChat(long a, VseeMeetingChatService b, String c, String d, String e) { EngineCalls.sendMeetingChat(d, e); }
   static void VseeMeetingChatService_SendMeetingFile(long a, VseeMeetingChatService b, String c, String d, String e, String f, long g, String h) {}
   static void VseeMeetingChatService_SendMeetingImage(long a, VseeMeetingChatService b, String c, String d, String e, String f) {}
   static String VseeMeetingEventTypeToString(int a) { return ""; }

@@ -1,10 +1,10 @@
 package com.ralrolix.kit;
 
 /**
- * A VSee account: an account name on a server. Accounts are compared with equals and used as map
- * keys, so implementations define equals and hashCode.
+ * A VSee account: an account name on a server. Accounts are compared with equals, used as map
+ * keys and kept in sorted sets, so implementations define equals, hashCode and compareTo.
  */
-public interface VSeeAccount {
+public interface VSeeAccount extends Comparable<VSeeAccount> {
 
     String getAccountName();
 

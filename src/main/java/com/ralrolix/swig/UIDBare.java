@@ -72,4 +72,8 @@ public class UIDBare extends UIDBase implements com.ralrolix.kit.VSeeAccount {
   public int hashCode() {
     return asString().hashCode();
   }
+
+  public int compareTo(com.ralrolix.kit.VSeeAccount other) {
+    return asString().compareTo(other.asString());
+  }
 }
