@@ -333,12 +333,13 @@ public final class EngineCalls {
     java(CM, null, "receiveMeetingChat", new UIDBare(user, ""), text, messageId);
   }
 
-  /** The callee picks up: the remote window opens and the call connects. */
-  public static void contactAnswers(String user) {
+  /** The callee picks up: the remote window opens and the call connects. False when he is not being dialed. */
+  public static boolean contactAnswers(String user) {
     Leg leg = leg(user);
-    if (leg == null || leg.connected) return;
+    if (leg == null || leg.connected) return false;
     connect(leg);
     dialing(user, EDialingStatus.dialing_Ended, "");
+    return true;
   }
 
   /** The callee declines: the dialing fails. */

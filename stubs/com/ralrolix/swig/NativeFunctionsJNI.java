@@ -1281,7 +1281,7 @@ class NativeFunctionsJNI {
   static boolean UID_equal_to_UID(long a, UID b, long c, UID d) { return full(a).equals(full(c)); }
   static long UID_from_insignia(BigInteger a) { return mk("SWIGTYPE_p_UID_struct"); }
   static long UID_getAccount(long a, UID b) { return uid("UIDBare", get(a, "user", ""), get(a, "server", ""), ""); }
-  static boolean UID_isMyEndpoint(long a, UID b) { return false; }
+  static boolean UID_isMyEndpoint(long a, UID b) { return EngineChat.isMe(get(a, "user", "")); }
   static boolean UID_is_my_account(long a, UID b) { return EngineChat.isMe(get(a, "user", "")); }
   static long UID_myself() { return NativeFunctionsJNI.uid("UID", EngineChat.me(), UNKNOWN_XMPP_SERVER(), ""); }
   static String UID_user(long a, UID b) { return get(a, "user", ""); }

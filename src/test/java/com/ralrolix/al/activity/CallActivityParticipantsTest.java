@@ -1,6 +1,7 @@
 package com.ralrolix.al.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,16 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ralrolix.al.manager.VSeeAVManager;
 import com.ralrolix.al.video.VideoWindowManager;
+import com.ralrolix.swig.EngineCalls;
 import com.ralrolix.vm.launch.Screens;
 import com.ralrolix.vsee.R;
 
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: the host's participants list (host star, mute marks), copy meeting info, mute all, remove one, make another host. */
+/** Job 36: the host's participants list (host star, mute marks), copy meeting info, mute one, mute all, remove one, make another host, add one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h1000dp")
 public class CallActivityParticipantsTest {
@@ -46,6 +50,13 @@ public class CallActivityParticipantsTest {
 		String copied = ((ClipboardManager) participants.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
 		assertTrue(copied, copied.endsWith("Or dial in: +1 555 0199 PIN 4711"));
 
+		menu(list, "Bob Baker", R.id.context_cp_mute);
+		assertTrue(Screens.until(() -> mark(list, "Bob Baker") == View.VISIBLE));
+		assertEquals(View.GONE, mark(list, "Carol Cole"));
+		menu(list, "Alice Archer", R.id.context_cp_mute);
+		menu(list, "Alice Archer", R.id.context_cp_unmute);
+		assertFalse(VSeeAVManager.instance().isMicrophoneMuted());
+
 		participants.findViewById(R.id.muteAllLayout).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertTrue(Screens.until(() -> mark(list, "Bob Baker") == View.VISIBLE && mark(list, "Carol Cole") == View.VISIBLE));
@@ -54,6 +65,23 @@ public class CallActivityParticipantsTest {
 		assertTrue(Screens.until(() -> VideoWindowManager.instance().countActiveRemoteWindows() == 1 && list.getAdapter().getCount() == 2));
 		menu(list, "Bob Baker", R.id.context_cp_make_host);
 		assertTrue(Screens.until(() -> row(list, "Bob Baker").getCompoundDrawables()[2] != null));
+
+		// Add participants: the contact picker, then Dana Lee is called and, once she answers, is in the list.
+		Activity call = CallActivity.currentCallActivity;
+		participants.findViewById(R.id.addParticipantsLayout).performClick();
+		Screens.back(participants, call);
+		Activity picker = Screens.start(shadowOf(call).getNextStartedActivityForResult().intent);
+		ExpandableListView contacts = picker.findViewById(R.id.contactListView);
+		for (int g = 0; g < contacts.getExpandableListAdapter().getGroupCount(); g++) contacts.expandGroup(g);
+		Screens.settle();
+		Screens.tapRow(contacts, "Dana Lee");
+		shadowOf(picker).clickMenuItem(R.id.action_done);
+		Screens.back(picker, call);
+		assertTrue(Screens.until(() -> EngineCalls.contactAnswers("dr.lee@example.com")));
+		shadowOf(call).clickMenuItem(R.id.menu_item_participants);
+		ListView again = Screens.followTo(call, CallParticipantsActivity.class).findViewById(R.id.participant_list_view);
+		assertTrue(Screens.until(() -> again.getAdapter().getCount() == 3));
+		row(again, "Dana Lee");
 	}
 
 	private static TextView row(ListView list, String name) {
@@ -68,15 +96,17 @@ public class CallActivityParticipantsTest {
 		return ((View) row(list, name).getParent()).findViewById(R.id.itemContactListAlert).getVisibility();
 	}
 
-	/** The row's ⋮ menu item, then the confirmation. */
+	/** The row's ⋮ menu item (shown and enabled), then its confirmation if it asks one. */
 	private static void menu(ListView list, String name, int item) throws Exception {
 		View rowView = row(list, name);
 		while (rowView.findViewById(R.id.moreMenu) == null) rowView = (View) rowView.getParent();
 		rowView.findViewById(R.id.moreMenu).performClick();
 		PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+		assertTrue(popup.getMenu().findItem(item).isVisible() && popup.getMenu().findItem(item).isEnabled());
+		Object shown = ShadowDialog.getLatestDialog();
 		shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
 		Screens.settle();
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		if (ShadowDialog.getLatestDialog() != shown) ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Screens.settle();
 	}
 }

@@ -121,6 +121,15 @@ public final class Screens {
 		return screen;
 	}
 
+	/** The screen finished with a result: it pauses, and the screen under it gets the result and comes to the front again. */
+	public static Activity back(Activity closed, Activity under) throws Exception {
+		for (ActivityController<? extends Activity> c : STARTED) if (c.get() == closed || c.get() == under) c.pause();
+		shadowOf(under).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+		for (ActivityController<? extends Activity> c : STARTED) if (c.get() == under) c.resume();
+		settle();
+		return under;
+	}
+
 	/** While the activity forwards to another screen (startActivity, then finish), starts that one instead. */
 	public static Activity follow(Activity activity) throws Exception {
 		for (int hops = 0; hops < 5; hops++) {
