@@ -21,7 +21,7 @@ public class LaunchActivityStaySignedInTest {
 		@Override
 		public void onCreate() {
 			String config = "{\"rememberedusername\":\"alice@example.com\",\"staysignedin\":true,"
-					+ "\"authseries\":\"series-1\",\"authtoken\":\"alice-device-token\"}";
+					+ "\"authseries\":\"series-1\",\"authtoken\":\"" + token() + "\"}";
 			try {
 				Files.write(new File(getFilesDir(), "vsee-config.json").toPath(), config.getBytes(StandardCharsets.UTF_8));
 			} catch (java.io.IOException e) {
@@ -29,6 +29,8 @@ public class LaunchActivityStaySignedInTest {
 			}
 			super.onCreate();
 		}
+
+		protected String token() { return "alice-device-token"; }
 	}
 
 	@Test
