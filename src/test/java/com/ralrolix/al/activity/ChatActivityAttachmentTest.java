@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
@@ -34,19 +35,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 21: a picked file is uploaded to the assets server and sent with the URL it returned; a 30 MB file is refused. */
+/** Job 21: a picked file and a video from the camera are uploaded to the assets server and sent with the URL it returned; a 30 MB file is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityAttachmentTest {
 	@Test
 	public void sendFileAndRefuseTooLarge() throws Exception {
 		MockWebServer assets = new MockWebServer();
 		assets.enqueue(new MockResponse().setBody("{\"asset_id\": \"a1\"}"));
+		assets.enqueue(new MockResponse().setBody("{\"asset_id\": \"v1\"}"));
 		assets.start();
 		// A dotted address: the app keeps only URLs that match Patterns.WEB_URL, which "localhost" does not.
 		EngineChat.assetsUrl = "http://" + java.net.InetAddress.getLoopbackAddress().getHostAddress() + ":" + assets.getPort() + "/assets";
 		EngineChat.contactWrites("bob@example.com", "send the report");
 		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
-		shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+		shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 		ListView list = main.findViewById(R.id.chat_list_view);
 		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1));
 		shadowOf(list).performItemClick(0);
@@ -64,6 +66,18 @@ public class ChatActivityAttachmentTest {
 		assertTrue(upload.getBody().readUtf8().contains("%PDF-1.4 report"));
 		assertTrue(Screens.until(() -> chat.getChat().getLastChatMessage().isDelivered()));
 		assertEquals(EngineChat.assetsUrl + "/a1", chat.getChat().getLastChatMessage().getXHTML_URL());
+
+		// A video: the camera app writes the file it was given and answers the activity.
+		ShadowActivity.IntentForResult camera = choose(chat, R.string.vsee_kit_take_a_video);
+		Uri video = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		try (FileOutputStream out = new FileOutputStream(new File(new File(chat.getCacheDir(), "camera"), video.getLastPathSegment()))) {
+			out.write("ftyp video".getBytes());
+		}
+		shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(video));
+		Screens.settle();
+		((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+		assertTrue(assets.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getBody().readUtf8().contains("ftyp video"));
+		assertTrue(Screens.until(() -> (EngineChat.assetsUrl + "/v1").equals(chat.getChat().getLastChatMessage().getXHTML_URL())));
 
 		File big = new File(chat.getFilesDir(), "big.pdf");
 		try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
@@ -86,16 +100,21 @@ public class ChatActivityAttachmentTest {
 		return null;
 	}
 
-	/** Left button, "Select file", and the picker answers with the file. */
-	private static void pickFile(ChatActivity chat, File file) throws Exception {
+	/** Left button, then the option with the label; returns the screen it starts for a result. */
+	private static ShadowActivity.IntentForResult choose(ChatActivity chat, int label) throws Exception {
 		chat.findViewById(R.id.leftOptionBut).performClick();
 		Screens.settle();
 		ListView options = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 		int i = 0;
-		while (!chat.getString(R.string.vsee_kit_select_file).equals(((com.ralrolix.core.widget.ArrayAdapterWithIcon.ListItem) options.getItemAtPosition(i)).text)) i++;
+		while (!chat.getString(label).equals(((com.ralrolix.core.widget.ArrayAdapterWithIcon.ListItem) options.getItemAtPosition(i)).text)) i++;
 		shadowOf(options).performItemClick(i);
 		Screens.settle();
-		ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+		return shadowOf(chat).getNextStartedActivityForResult();
+	}
+
+	/** "Select file", and the picker answers with the file. */
+	private static void pickFile(ChatActivity chat, File file) throws Exception {
+		ShadowActivity.IntentForResult pick = choose(chat, R.string.vsee_kit_select_file);
 		Uri uri = FileProvider.getUriForFile(chat, "com.ralrolix.vsee.release.provider", file);
 		// The picker's stream (the provider's own descriptor stream needs java.io opened to Robolectric).
 		shadowOf(chat.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(file));
