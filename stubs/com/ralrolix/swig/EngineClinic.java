@@ -103,6 +103,17 @@ public final class EngineClinic {
     return null;
   }
 
+  /** Whether the room is the visit chat room of a visit in a waiting room. */
+  static synchronized boolean isVisitChatRoom(String room) {
+    for (List<Obj> list : visits.values()) {
+      for (Obj visit : list) {
+        Obj meeting = ptr(h(visit), "meeting");
+        if (meeting != null && room.equals(XmppGroupChatRoom.TrimMUCRoomName(get(h(meeting), "visitchatjid", "")))) return true;
+      }
+    }
+    return false;
+  }
+
   private static long error(String code, String message) {
     long error = mk("Error");
     set(error, "code", code);

@@ -2397,7 +2397,7 @@ class NativeFunctionsJNI {
   static void XmppGroupChatRoom_DestroyRoom(long a, XmppGroupChatRoom b, String c) { EngineChat.destroyRoom(c); }
   static void XmppGroupChatRoom_InviteToRoom(long a, XmppGroupChatRoom b, String c, String d) { EngineChat.invite(c, d); }
   static boolean XmppGroupChatRoom_IsCurrentVisitRoomId(long a, XmppGroupChatRoom b, String c) { return false; }
-  static boolean XmppGroupChatRoom_IsVisitChatRoomId(String a) { return false; }
+  static boolean XmppGroupChatRoom_IsVisitChatRoomId(String a) { return EngineClinic.isVisitChatRoom(a); }
   static void XmppGroupChatRoom_LeaveAllRooms(long a, XmppGroupChatRoom b) {}
   static void XmppGroupChatRoom_QuitRoom(long a, XmppGroupChatRoom b, String c) { EngineChat.quitRoom(c); }
   static void XmppGroupChatRoom_RemoveFromRoom(long a, XmppGroupChatRoom b, String c, String d) { EngineChat.removeFromRoom(c, d); }

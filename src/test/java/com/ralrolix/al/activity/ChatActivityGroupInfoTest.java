@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrolix.al.chat.AbstractMucChat;
 import com.ralrolix.al.notification.NotificationCenter;
@@ -28,12 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: group info of a new group: notifications off, the sole owner can't leave, make a member admin, rename. */
+/** Job 24: group info of a new group: notifications off, the sole owner can't leave, make a member admin, rename; rejoin a visit chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityGroupInfoTest {
 	@Test
 	public void manageGroup() throws Exception {
-		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
+		MainActivity main = Screens.signIn("dr.lee@example.com", "lee-pass");
 		main.findViewById(R.id.add_chat_fab).performClick();
 		Screens.settle();
 		View tab = main.findViewById(R.id.chat_tab_child_container);
@@ -74,6 +75,25 @@ public class ChatActivityGroupInfoTest {
 		name.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		assertTrue(info.isFinishing());
 		assertTrue(Screens.until(() -> room.getDisplayTitle().startsWith("Team B ")));
+
+		// A provider who left a patient's visit chat joins it again.
+		Screens.tap(main.getWindow().getDecorView(), "Waiting room");
+		RecyclerView visits = main.findViewById(R.id.visitRecycleView);
+		assertTrue(Screens.until(() -> visits.getChildCount() == 2));
+		visits.getChildAt(1).findViewById(R.id.visitChatImageView).performClick();
+		Screens.settle();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+		ChatActivity visitChat = Screens.followTo(main, ChatActivity.class);
+		AbstractMucChat visitRoom = (AbstractMucChat) visitChat.getChat();
+		shadowOf(visitChat).clickMenuItem(R.id.action_configuration);
+		GroupInfoActivity visitInfo = Screens.followTo(visitChat, GroupInfoActivity.class);
+		visitInfo.findViewById(R.id.group_info_LeaveGroupTextView).performClick();
+		Screens.settle();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertTrue(Screens.until(() -> visitRoom.getAllParticipants().isEmpty()));
+		assertEquals(View.VISIBLE, visitInfo.findViewById(R.id.group_info_JoinGroupTextView).getVisibility());
+		visitInfo.findViewById(R.id.group_info_JoinGroupTextView).performClick();
+		assertTrue(Screens.until(() -> visitRoom.getAllParticipants().size() == 1));
 	}
 
 	private static void pick(View tab, String name) throws Exception {
