@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,8 +37,8 @@ public class ChatActivityGroupInfoTest {
 		main.findViewById(R.id.add_chat_fab).performClick();
 		Screens.settle();
 		View tab = main.findViewById(R.id.chat_tab_child_container);
-		pick(tab, "Bob Baker");
-		pick(tab, "Carol Cole");
+		Screens.pickContact(tab, "Bob Baker");
+		Screens.pickContact(tab, "Carol Cole");
 		shadowOf(main).clickMenuItem(R.id.action_chat_chat);
 		Screens.settle();
 		((EditText) tab.findViewById(R.id.group_chat_name_edit)).setText("Team");
@@ -94,23 +93,5 @@ public class ChatActivityGroupInfoTest {
 		assertEquals(View.VISIBLE, visitInfo.findViewById(R.id.group_info_JoinGroupTextView).getVisibility());
 		visitInfo.findViewById(R.id.group_info_JoinGroupTextView).performClick();
 		assertTrue(Screens.until(() -> visitRoom.getAllParticipants().size() == 1));
-	}
-
-	private static void pick(View tab, String name) throws Exception {
-		ExpandableListView list = tab.findViewById(R.id.contactListView);
-		int[] at = {-1};
-		// The list fills once the address book has loaded.
-		Screens.until(() -> (at[0] = position(list, name)) >= 0);
-		if (at[0] < 0) throw new AssertionError(name + " not listed");
-		list.performItemClick(null, at[0], 0);
-		Screens.settle();
-	}
-
-	private static int position(ExpandableListView list, String name) {
-		for (int i = 0; i < list.getCount(); i++) {
-			Object item = list.getItemAtPosition(i);
-			if (item instanceof VSeeContact && name.equals(((VSeeContact) item).getFullName())) return i;
-		}
-		return -1;
 	}
 }

@@ -61,9 +61,7 @@ public class MainActivityCallHistoryTest {
 		ExpandableListView contacts = picker.findViewById(R.id.contactListView);
 		for (int g = 0; g < contacts.getExpandableListAdapter().getGroupCount(); g++) contacts.expandGroup(g);
 		Screens.settle();
-		int row = rowOf(contacts, "Bob Baker");
-		contacts.performItemClick(contacts.getChildAt(row), contacts.getFirstVisiblePosition() + row, 0);
-		Screens.settle();
+		Screens.tapRow(contacts, "Bob Baker");
 		shadowOf(picker).clickMenuItem(R.id.action_done);
 		assertTrue(picker.isFinishing());
 		shadowOf(main).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());

@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 
 import com.ralrolix.al.activity.ChatActivity;
-import com.ralrolix.kit.VSeeContact;
 import com.ralrolix.vm.launch.Screens;
 import com.ralrolix.vsee.R;
 
@@ -32,13 +30,13 @@ public class MainActivityNewChatTest {
 		Menu menu = shadowOf(main).getOptionsMenu();
 		assertFalse(menu.findItem(R.id.action_chat_chat).isVisible());
 
-		pick(tab, "Bob Baker");
+		Screens.pickContact(tab, "Bob Baker");
 		assertTrue(menu.findItem(R.id.action_chat_chat).isVisible());
 		shadowOf(main).clickMenuItem(R.id.action_chat_chat);
 		ChatActivity bob = Screens.followTo(main, ChatActivity.class);
 		assertEquals("bob@example.com", bob.getChat().getChatID());
 
-		pick(tab, "Carol Cole");
+		Screens.pickContact(tab, "Carol Cole");
 		shadowOf(main).clickMenuItem(R.id.action_chat_chat);
 		Screens.settle();
 		EditText name = tab.findViewById(R.id.group_chat_name_edit);
@@ -50,24 +48,5 @@ public class MainActivityNewChatTest {
 		shadowOf(main).clickMenuItem(R.id.action_chat_create);
 		ChatActivity group = Screens.followTo(main, ChatActivity.class);
 		assertTrue(Screens.until(() -> group.getTitle().toString().startsWith("Team ") && group.getChat().getParticipants().size() == 2));
-	}
-
-	/** Clicks the contact's row (found through the adapter, as rows below the fold have no view). */
-	private static void pick(View tab, String name) throws Exception {
-		ExpandableListView list = tab.findViewById(R.id.contactListView);
-		int[] at = {-1};
-		// The list fills once the address book has loaded.
-		Screens.until(() -> (at[0] = position(list, name)) >= 0);
-		if (at[0] < 0) throw new AssertionError(name + " not listed");
-		list.performItemClick(null, at[0], 0);
-		Screens.settle();
-	}
-
-	private static int position(ExpandableListView list, String name) {
-		for (int i = 0; i < list.getCount(); i++) {
-			Object item = list.getItemAtPosition(i);
-			if (item instanceof VSeeContact && name.equals(((VSeeContact) item).getFullName())) return i;
-		}
-		return -1;
 	}
 }

@@ -167,6 +167,25 @@ public final class Screens {
 		throw new AssertionError(text + " not in " + describe(list));
 	}
 
+	/** Clicks the contact's row in the contact list (found through the adapter, as rows below the fold have no view). */
+	public static void pickContact(View screen, String name) throws Exception {
+		android.widget.ExpandableListView list = screen.findViewById(R.id.contactListView);
+		int[] at = {-1};
+		// The list fills once the address book has loaded.
+		until(() -> (at[0] = contactPosition(list, name)) >= 0);
+		if (at[0] < 0) throw new AssertionError(name + " not listed");
+		list.performItemClick(null, at[0], 0);
+		settle();
+	}
+
+	private static int contactPosition(android.widget.ExpandableListView list, String name) {
+		for (int i = 0; i < list.getCount(); i++) {
+			Object item = list.getItemAtPosition(i);
+			if (item instanceof com.ralrolix.kit.VSeeContact && name.equals(((com.ralrolix.kit.VSeeContact) item).getFullName())) return i;
+		}
+		return -1;
+	}
+
 	/** Settles until the condition holds (up to 10 s of the app's background work), then returns whether it holds. */
 	public static boolean until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 100; i++) {
