@@ -15,8 +15,10 @@ import static com.ralrolix.swig.NativeFunctionsJNI.ptr;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -41,6 +43,8 @@ public final class EngineCalls {
   static boolean audioMuted, videoMuted;
   private static int lastCall;
   static String callId = "";
+  /** Callees whose dial failed in the last call attempt. */
+  private static final Set<String> failed = new LinkedHashSet<>();
 
   /** The engine's network thread: the server's answers arrive from it. */
   private static final ScheduledExecutorService net = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -81,13 +85,17 @@ public final class EngineCalls {
   static void callUser(long uid) {
     String user = bare(uid);
     if (user.isEmpty() || EngineChat.isMe(user)) return;
+    boolean newCall;
     synchronized (EngineCalls.class) {
-      if (legs.isEmpty()) {
+      newCall = legs.isEmpty();
+      if (newCall) {
         callId = "call-" + (++lastCall);
         host = EngineChat.me();
       }
       legs.put(user, new Leg(user, false));
+      failed.remove(user);
     }
+    if (newCall) endFailedDials();
     dialing(user, EDialingStatus.dialing_Dialing, "");
     java(VWM, null, "showWindowStatic", localWindow());
     if (offline(user)) {
@@ -95,6 +103,7 @@ public final class EngineCalls {
       net.schedule(() -> {
         synchronized (EngineCalls.class) {
           legs.remove(user);
+          failed.add(user);
         }
         dialing(user, EDialingStatus.dialing_Offline, "offline");
       }, 3, TimeUnit.SECONDS);
@@ -106,11 +115,29 @@ public final class EngineCalls {
     localWindow();
   }
 
-  static synchronized void loggedOut() {
-    legs.clear();
-    local = null;
-    host = "";
-    callId = "";
+  /** At logout the engine ends its calls (no rating is asked for) and its failed dials. */
+  static void loggedOut() {
+    List<String> users;
+    synchronized (EngineCalls.class) {
+      callId = "";
+      users = new ArrayList<>(legs.keySet());
+    }
+    for (String user : users) hangup(user);
+    endFailedDials();
+    synchronized (EngineCalls.class) {
+      local = null;
+      host = "";
+    }
+  }
+
+  /** A new call: the last call attempt is over, and the dials that failed in it end. */
+  private static void endFailedDials() {
+    List<String> ended;
+    synchronized (EngineCalls.class) {
+      ended = new ArrayList<>(failed);
+      failed.clear();
+    }
+    for (String u : ended) dialing(u, EDialingStatus.dialing_Ended, "");
   }
 
   /** GuiRestoreLocalVideoWindow: the app asks for the local window. */
@@ -348,6 +375,7 @@ public final class EngineCalls {
     if (leg == null || leg.connected) return;
     synchronized (EngineCalls.class) {
       legs.remove(user);
+      failed.add(user);
     }
     EngineHistory.callEnded(user, false, false);
     dialing(user, EDialingStatus.dialing_Failed, "declined");
@@ -356,13 +384,16 @@ public final class EngineCalls {
   /** Another account calls this one: the banner to accept or reject, or an answer by itself when auto-accept allows. */
   public static void contactCalls(String user) {
     Leg leg = new Leg(user, true);
+    boolean newCall;
     synchronized (EngineCalls.class) {
-      if (legs.isEmpty()) {
+      newCall = legs.isEmpty();
+      if (newCall) {
         callId = "call-" + (++lastCall);
         host = user;
       }
       legs.put(user, leg);
     }
+    if (newCall) endFailedDials();
     java(VWM, null, "showWindowStatic", localWindow());
     leg.window = newRemoteWindow(user);
     if (autoAccepts(user)) {

@@ -244,6 +244,35 @@ public final class EngineChat {
     return id;
   }
 
+  /** The chat that the app shows (SetCurrentChat) and whether its screen is visible (SetCurrentChatVisible). */
+  private static volatile String current = "";
+  private static volatile boolean currentGroup, currentVisible;
+
+  static void setCurrentChat(String id, boolean group) {
+    current = id;
+    currentGroup = group;
+    markCurrentRead();
+  }
+
+  static void setCurrentChatVisible(boolean visible) {
+    currentVisible = visible;
+    markCurrentRead();
+  }
+
+  /** The shown, visible chat is read: the server reports its unread count as 0. */
+  private static void markCurrentRead() {
+    String id = current;
+    boolean group = currentGroup;
+    if (id.isEmpty() || !currentVisible) return;
+    synchronized (EngineChat.class) {
+      ChatLog c = chats.get(id);
+      if (c != null) c.unread = 0;
+    }
+    long jid = mk("JID");
+    set(jid, "user", id);
+    net.execute(() -> java("al.chat.ChatManager", null, "setChatUnreadCount", group, new JID(jid, true), 0, now()));
+  }
+
   static int syncBefore(String id, int n, BigInteger before, boolean group) {
     int request = nextRequest();
     net.execute(() -> {

@@ -156,9 +156,9 @@ public final class EngineContacts {
 
   // ---- CAddressBookModel ----
 
-  /** Strict: in the roster; else also an account that the model was asked for (a temporary contact). */
-  static synchronized boolean exists(String user, boolean strict) {
-    return roster.containsKey(key(user)) || !strict && temporary.contains(key(user));
+  /** In the roster; with tempOk also an account that the model was asked for (a temporary contact). */
+  static synchronized boolean exists(String user, boolean tempOk) {
+    return roster.containsKey(key(user)) || tempOk && temporary.contains(key(user));
   }
 
   static synchronized void request(String user) {

@@ -116,7 +116,7 @@ public final class EngineLogin {
 
   /** StartLogin with a user name and password, or (no data) with the remembered user's token. */
   static void startLogin(long data) {
-    String user = data == 0 ? get(config(), "rememberedusername", "") : get(data, "username", "");
+    String user = (data == 0 ? get(config(), "rememberedusername", "") : get(data, "username", "")).trim();
     String password = data == 0 ? null : get(data, "password", "");
     String token = get(config(), "authtoken", "");
     net.execute(() -> answer(user, password, token));
@@ -148,6 +148,8 @@ public final class EngineLogin {
     String loginId = account.optString("username");
     set(runtime(), "loginid", loginId);
     synchronized (eulaAccepted) { set(runtime(), "gdpr_accepted", account.optBoolean("eulaAccepted") || eulaAccepted.contains(loginId)); }
+    set(runtime(), "enablephonebridge", account.optBoolean("enablePhoneBridge"));
+    set(runtime(), "disablefileshare", account.optBoolean("disableFileShare"));
     // A login issues a new token for the next one; it is kept only when the user stays signed in.
     String newToken = UUID.randomUUID().toString();
     synchronized (issued) { issued.put(newToken, loginId); }
@@ -155,6 +157,7 @@ public final class EngineLogin {
     config("authseries", stay ? UUID.randomUUID().toString() : "");
     config("authtoken", stay ? newToken : "");
     loggedIn = true;
+    pinTriesLeft = PIN_TRIES;
     if (callbacks != null) {
       callbacks.eventAuthenticated(new AuthenticatedEvent(mk("AuthenticatedEvent"), true));
       callbacks.eventLoginSuccess(new LoginSucceededEvent(mk("LoginSucceededEvent"), true));
@@ -179,7 +182,6 @@ public final class EngineLogin {
     config("pin", "");
     enablePinLock(false);
     set(runtime(), "ispinset", false);
-    pinTriesLeft = PIN_TRIES;
     EngineContacts.loggedOut();
     EngineChat.loggedOut();
     EngineCalls.loggedOut();
@@ -230,7 +232,8 @@ public final class EngineLogin {
 
   static int pinTriesLeft() { return pinTriesLeft; }
 
-  /** testPIN: the right PIN unlocks; each wrong one costs a try, and with none left the session is signed out. */
+  /** testPIN: the right PIN unlocks; each wrong one costs a try, and with none left the session is signed out
+   * (the tries stay at none until the next login). */
   static boolean testPin(String pin) {
     if (!pin.isEmpty() && pin.equals(get(config(), "pin", ""))) {
       pinTriesLeft = PIN_TRIES;

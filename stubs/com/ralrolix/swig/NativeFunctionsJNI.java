@@ -502,7 +502,7 @@ class NativeFunctionsJNI {
   static long CAddressBookModel_GetAllResourcesForUser__SWIG_1(long a, CAddressBookModel b, String c, String d) { return mk("StringVector"); }
   static String CAddressBookModel_GetContactDisplayName(long a, CAddressBookModel b, String c, String d) { return ""; }
   static boolean CAddressBookModel_GetContactExists__SWIG_0(long a, CAddressBookModel b, String c, String d, boolean e) { return EngineContacts.exists(c, e); }
-  static boolean CAddressBookModel_GetContactExists__SWIG_1(long a, CAddressBookModel b, String c, String d) { return EngineContacts.exists(c, true); }
+  static boolean CAddressBookModel_GetContactExists__SWIG_1(long a, CAddressBookModel b, String c, String d) { return EngineContacts.exists(c, false); }
   static String CAddressBookModel_GetContactFirstName(long a, CAddressBookModel b, String c, String d) { return EngineContacts.firstName(c); }
   static String CAddressBookModel_GetContactLastName(long a, CAddressBookModel b, String c, String d) { return EngineContacts.lastName(c); }
   static long CAddressBookModel_GetContactSize(long a, CAddressBookModel b) { return 0; }
@@ -1128,8 +1128,8 @@ class NativeFunctionsJNI {
   static void Processor_SendUnreadCountRequest__SWIG_1(long a, Processor b, long c) {}
   static void Processor_SendUnreadCountRequest__SWIG_2(long a, Processor b) {}
   static boolean Processor_SendXML(long a, Processor b, String c) { return false; }
-  static void Processor_SetCurrentChat(long a, Processor b, String c, boolean d) {}
-  static void Processor_SetCurrentChatVisible(long a, Processor b, boolean c) { set(a, "currentchatvisible", c); }
+  static void Processor_SetCurrentChat(long a, Processor b, String c, boolean d) { EngineChat.setCurrentChat(c, d); }
+  static void Processor_SetCurrentChatVisible(long a, Processor b, boolean c) { EngineChat.setCurrentChatVisible(c); }
   static void Processor_SetPassword(long a, Processor b, String c, boolean d) {}
   static void Processor_SetPresence(long a, Processor b, int c) { set(a, "presence", c); }
   static void Processor_Subscribe__SWIG_0(long a, Processor b, long c, UID d, String e, String f) {}
@@ -1415,7 +1415,7 @@ class NativeFunctionsJNI {
   static boolean VSeeConfig_showFirstTimeUX(long a, VSeeConfig b) { return get(a, "showfirsttimeux", false); }
   static boolean VSeeConfig_showInviteMorePeople(long a, VSeeConfig b) { return get(a, "showinvitemorepeople", false); }
   static boolean VSeeConfig_staySignedin(long a, VSeeConfig b) { return get(a, "staysignedin", false); }
-  static boolean VSeeConfig_suppressNetworkConditionsWarning(long a, VSeeConfig b) { return get(a, "suppressnetworkconditionswarning", false); }
+  static boolean VSeeConfig_suppressNetworkConditionsWarning(long a, VSeeConfig b) { return get(a, "suppressnetworkconditionswarning", true); }
   static void VSeeLoginServiceCallbackManagerAndroid_connect(long a, VSeeLoginServiceCallbackManagerAndroid b) { set(G, "loginCallbacks", keep(a)); }
   static void VSeeLoginServiceCallbackManagerAndroid_director_connect(VSeeLoginServiceCallbackManagerAndroid a, long b, boolean c, boolean d) { peer(b, a); }
   static void VSeeLoginServiceCallbackManagerAndroid_eventAuthenticated(long a, VSeeLoginServiceCallbackManagerAndroid b, long c, AuthenticatedEvent d) {}

@@ -21,19 +21,22 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ralrolix.al.manager.VSeeAVManager;
 import com.ralrolix.al.video.VideoWindowManager;
+import com.ralrolix.kit.sl.VSee;
 import com.ralrolix.swig.EngineCalls;
+import com.ralrolix.swig.UIDBare;
 import com.ralrolix.vm.launch.Screens;
 import com.ralrolix.vsee.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: the host's participants list (host star, mute marks), copy meeting info, mute one, mute all, remove one, make another host, add one. */
+/** Job 36: the host's participants list (host star, mute marks), copy meeting info, mute one, mute all, remove one, make another host, add one, a non-contact's add button, Dial-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h1000dp")
 public class CallActivityParticipantsTest {
@@ -82,6 +85,19 @@ public class CallActivityParticipantsTest {
 		ListView again = Screens.followTo(call, CallParticipantsActivity.class).findViewById(R.id.participant_list_view);
 		assertTrue(Screens.until(() -> again.getAdapter().getCount() == 3));
 		row(again, "Dana Lee");
+
+		// Frank, who is no contact, joins: his row offers to add him.
+		VSee.instance().getVideoManager().startVideoCall(new UIDBare("frank@example.com", ""));
+		assertTrue(Screens.until(() -> EngineCalls.contactAnswers("frank@example.com")));
+		assertTrue(Screens.until(() -> again.getAdapter().getCount() == 4));
+		assertEquals(View.VISIBLE, ((View) row(again, "Frank Ford").getParent()).findViewById(R.id.itemContactListAddButton).getVisibility());
+
+		// Alice's account has the phone bridge: Dial-in shows its number and PIN.
+		assertTrue(shadowOf(call).getOptionsMenu().findItem(R.id.menu_item_dial_in).isEnabled());
+		shadowOf(call).clickMenuItem(R.id.menu_item_dial_in);
+		Activity dialIn = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertTrue(Screens.until(() -> "+1 555 0199".contentEquals(((TextView) dialIn.findViewById(R.id.dial_in_phone_number)).getText())));
+		assertEquals("4711", ((TextView) dialIn.findViewById(R.id.dial_in_pin)).getText().toString());
 	}
 
 	private static TextView row(ListView list, String name) {

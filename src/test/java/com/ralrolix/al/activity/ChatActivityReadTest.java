@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrolix.swig.EngineChat;
 import com.ralrolix.vm.activity.MainActivity;
+import com.ralrolix.vm.bean.ChatInfo;
 import com.ralrolix.vm.launch.Screens;
 import com.ralrolix.vsee.R;
 
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: older messages on pull-down, remote typing, seen, copy, and acknowledging a priority message. */
+/** Job 22: opening a chat reads its unread messages, older messages on pull-down, remote typing, seen, copy, and acknowledging a priority message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityReadTest {
 	@Test
@@ -32,9 +33,10 @@ public class ChatActivityReadTest {
 		for (int i = 1; i <= 25; i++) EngineChat.contactWrites("bob@example.com", "message " + i);
 		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
 		ListView list = main.findViewById(R.id.chat_list_view);
-		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1));
+		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1 && ((ChatInfo) list.getAdapter().getItem(0)).getChat().getUnreadChatCount() == 25));
 		shadowOf(list).performItemClick(0);
 		ChatActivity chat = Screens.followTo(main, ChatActivity.class);
+		assertTrue(Screens.until(() -> chat.getChat().getUnreadChatCount() == 0));
 		View root = chat.getWindow().getDecorView();
 		RecyclerView messages = chat.findViewById(R.id.chatListView);
 		assertTrue(Screens.until(() -> Screens.describe(root).contains("\"message 25\"")));

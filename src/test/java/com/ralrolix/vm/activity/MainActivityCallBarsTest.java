@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: a call to an offline contact fails: the call screen says so, the next screen shows the banner until dismissed; in a call the return-to-call bar reopens the call. */
+/** Job 35: a call to an offline contact fails: the call screen says so, the next screen shows the banner until dismissed, and a later call shows no earlier failure; in a call the return-to-call bar reopens the call. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityCallBarsTest {
 	@Test
@@ -46,6 +46,7 @@ public class MainActivityCallBarsTest {
 		call = Screens.followTo(main, CallActivity.class);
 		EngineCalls.contactAnswers("bob@example.com");
 		Screens.settle();
+		assertFalse(((TextView) call.findViewById(R.id.dialing_text_view)).getText().toString().contains("Erin"));
 		call.onBackPressed();
 		View bar = main.findViewById(R.id.activity_bar);
 		assertEquals(View.VISIBLE, bar.getVisibility());

@@ -52,7 +52,7 @@ public class MainActivityPinLockTest {
 	}
 
 	/** Home, the PIN timeout (5 minutes) passes, and the app comes back: the PIN dialog shows. */
-	private static AlertDialog awayAndBack(MainActivity main) throws Exception {
+	static AlertDialog awayAndBack(MainActivity main) throws Exception {
 		Screens.home();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
 		Screens.front(main, null);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -19,6 +20,7 @@ import com.ralrolix.vsee.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 25: text shared from another app goes to the main screen, a chat is picked, confirmed, and the text is sent. */
@@ -29,9 +31,10 @@ public class MainActivityShareTest {
 		EngineChat.contactWrites("bob@example.com", "send me the link");
 		Screens.signIn("alice@example.com", "alice-pass");
 
-		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://example.com/doc")
-				.setClassName("com.ralrolix.vsee.release", MainActivity.class.getName());
-		Activity share = Screens.start(send);
+		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://example.com/doc");
+		ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(send, 0).activityInfo;
+		assertEquals("com.ralrolix.ReceiveSharedFiles", target.name);
+		Activity share = Screens.start(send.setClassName(target.packageName, target.targetActivity));
 		Intent pickIntent = shadowOf(share).getNextStartedActivityForResult().intent;
 		ChatPickerActivity picker = (ChatPickerActivity) Screens.start(pickIntent);
 		ExpandableListView chats = picker.findViewById(R.id.chat_picker_list_view);

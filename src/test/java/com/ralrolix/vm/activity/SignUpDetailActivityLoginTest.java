@@ -13,12 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: name and password create the account, and the app signs in with it; a blank field keeps Log in off. */
+/** Job 9: name and password create the account, and the app signs in with it; a blank field keeps Log in off;
+ * an address typed with spaces and capitals signs in as the account it created. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpDetailActivityLoginTest {
 	@Test
 	public void finishSignUpAndLogIn() throws Exception {
-		SignUpActivateActivity activate = Screens.signUp("new.user@example.com");
+		SignUpActivateActivity activate = Screens.signUp(" New.User@Example.com ");
 		((EditText) activate.findViewById(R.id.signup_VefiticationEdit)).setText(EngineSignUp.emailedCode("new.user@example.com"));
 		activate.findViewById(R.id.sign_ActivateButton).performClick();
 		SignUpDetailActivity details = Screens.followTo(activate, SignUpDetailActivity.class);

@@ -55,7 +55,8 @@ public class VSeeFirebaseMessagingServicePushTest {
 		for (Map.Entry<String, String> e : EngineMisc.serverPush("VSeeContactRequest", "carol@example.com").entrySet()) {
 			adm.putExtra(e.getKey(), e.getValue());
 		}
-		new VSeeADMMessageHandler.MessageAlertReceiver().onReceive(RuntimeEnvironment.getApplication(), adm);
+		RuntimeEnvironment.getApplication().sendBroadcast(adm.addCategory("com.ralrolix.vsee.release"));
+		Screens.settle();
 		List<Intent> services = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
 		Intent started = services.get(services.size() - 1);
 		assertEquals(VSeeADMMessageHandler.class.getName(), started.getComponent().getClassName());

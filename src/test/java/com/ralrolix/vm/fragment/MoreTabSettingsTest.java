@@ -31,6 +31,7 @@ public class MoreTabSettingsTest {
 		Activity main = Screens.signIn("alice@example.com", "alice-pass");
 
 		Activity general = pick(Screens.more(main, "Settings"), "General");
+		assertTrue(NativeFunctions.getGConfig().suppressNetworkConditionsWarning()); // as the box shows
 		pick(general, "Stethoscope as audio input");
 		pick(general, "Hide network warnings");
 		pick(general, "Answer calls automatically");

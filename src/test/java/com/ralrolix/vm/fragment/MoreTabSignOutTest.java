@@ -1,8 +1,14 @@
 package com.ralrolix.vm.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.ralrolix.al.video.VideoWindowManager;
+import com.ralrolix.swig.EngineCalls;
 import com.ralrolix.vm.activity.LoginActivity;
 import com.ralrolix.vm.activity.MainActivity;
 import com.ralrolix.vm.launch.Screens;
@@ -12,18 +18,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: Sign out on the More tab goes back to the login screen, where signing in again works. */
+/** Job 15: Sign out on the More tab, here in a call, ends the call and goes back to the login screen, where signing in
+ * again works. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabSignOutTest {
 	@Test
 	public void signOutAndInAgain() throws Exception {
 		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
+		Screens.call(main, "Bob Baker").onBackPressed();
+		EngineCalls.contactAnswers("bob@example.com");
 		LoginActivity login = Screens.followTo(Screens.more(main, "Sign out"), LoginActivity.class);
 
 		((EditText) login.findViewById(R.id.loginEmailEdit)).setText("alice@example.com");
 		((EditText) login.findViewById(R.id.loginPasswordEdit)).setText("alice-pass");
 		Screens.until(() -> login.findViewById(R.id.loginSignInBut).isEnabled());
 		((Button) login.findViewById(R.id.loginSignInBut)).performClick();
-		Screens.followTo(login, MainActivity.class);
+		main = Screens.followTo(login, MainActivity.class);
+		assertEquals(0, VideoWindowManager.instance().countActiveRemoteWindows());
+		assertNotEquals(View.VISIBLE, main.findViewById(R.id.activity_bar).getVisibility());
 	}
 }
