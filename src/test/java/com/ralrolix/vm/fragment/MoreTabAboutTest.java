@@ -2,9 +2,11 @@ package com.ralrolix.vm.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: About shows the version, opens the acknowledgements, and seven taps on the logo (not six) unlock the developer buttons. */
+/** Job 50: About shows the version, opens the acknowledgements (the libraries, each with its licence), and seven taps on the logo (not six) unlock the developer buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabAboutTest {
 	@Test
@@ -37,5 +39,8 @@ public class MoreTabAboutTest {
 		Screens.settle();
 		assertTrue(((FragmentActivity) about).getSupportFragmentManager().findFragmentById(com.ralrolix.kit.R.id.content)
 				instanceof AboutAcknowledgeFragment);
+		String libraries = shadowOf((WebView) about.findViewById(R.id.aboutAckWebView)).getLastLoadDataWithBaseURL().data;
+		assertTrue(libraries.contains("org.greenrobot:eventbus 3.2.0 - Apache License 2.0"));
+		assertTrue(libraries.contains("org.checkerframework:checker-qual 3.12.0 - The MIT License"));
 	}
 }
