@@ -1,12 +1,16 @@
 /*
  * Stand-in for MaterialDrawableBuilder of MaterialIconLib (net.steamcrafted:materialiconlib), which is
  * not served. It has only the members the app calls. The real library draws each icon from an icon
- * font; this one draws every icon as one solid round shape in the chosen colour.
+ * font; this one draws every icon as one solid round shape in the chosen colour, carrying a short word
+ * from the icon's name (MICROPHONE_OFF: "mic off") in black or white, whichever reads on that colour.
  */
 package net.steamcrafted.materialiconlib;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
@@ -74,11 +78,36 @@ public class MaterialDrawableBuilder {
     }
 
     public Drawable build() {
-        GradientDrawable drawable = new GradientDrawable();
+        final String word = word(icon);
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.luminance(color) > 0.5f ? Color.BLACK : Color.WHITE);
+        paint.setTextAlign(Paint.Align.CENTER);
+        GradientDrawable drawable = new GradientDrawable() {
+            @Override
+            public void draw(Canvas canvas) {
+                super.draw(canvas);
+                // A third of the shape's height, smaller where the word would not fit its width.
+                Rect b = getBounds();
+                paint.setTextSize(b.height() / 3f);
+                float width = paint.measureText(word);
+                if (width > b.width() * 0.9f) paint.setTextSize(paint.getTextSize() * b.width() * 0.9f / width);
+                canvas.drawText(word, b.exactCenterX(), b.exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint);
+            }
+        };
         drawable.setShape(GradientDrawable.OVAL);
         drawable.setColor(color);
         drawable.setSize(sizePx, sizePx);
         return drawable;
+    }
+
+    /** The icon's name in lower case with spaces, each word longer than six letters cut to three. */
+    private static String word(IconValue icon) {
+        StringBuilder word = new StringBuilder();
+        for (String part : icon.name().toLowerCase(java.util.Locale.ROOT).split("_")) {
+            if (word.length() > 0) word.append(' ');
+            word.append(part.length() > 6 ? part.substring(0, 3) : part);
+        }
+        return word.toString();
     }
 
     private int dpToPx(int dp) {

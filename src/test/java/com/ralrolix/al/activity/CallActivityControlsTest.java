@@ -13,6 +13,9 @@ import android.app.Notification;
 import android.app.Service;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.ralrolix.al.camera.VSeeCameraManager;
@@ -35,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 34: in a call, mic and camera mute (after the permission a denial asks for), flip, a window's volume, the end-call confirmation, End call from the notification. */
+/** Job 34: in a call, mic and camera mute (after the permission a denial asks for) and their buttons say so, flip, a window's volume, the end-call confirmation, End call from the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class CallActivityControlsTest {
 	@Test
@@ -57,10 +60,13 @@ public class CallActivityControlsTest {
 		shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
 		call.findViewById(R.id.callSettingMuteBut).performClick();
 		assertTrue(NativeFunctions.muteAudioState());
+		assertEquals("mic off", word(call.findViewById(R.id.callSettingMuteBut)));
 		call.findViewById(R.id.callSettingMuteBut).performClick();
 		assertFalse(NativeFunctions.muteAudioState());
+		assertEquals("mic", word(call.findViewById(R.id.callSettingMuteBut)));
 		call.findViewById(R.id.callSettingCameraOptionsBut).performClick();
 		assertTrue(NativeFunctions.muteVideoState());
+		assertEquals("video off", word(call.findViewById(R.id.callSettingCameraOptionsBut)));
 		call.findViewById(R.id.callSettingFlipCameraBut).performClick();
 		assertFalse(VSeeCameraManager.instance().getCurrentCamera().isFrontFacing());
 
@@ -88,5 +94,12 @@ public class CallActivityControlsTest {
 		Intent end = shadowOf(shown.actions[0].actionIntent).getSavedIntent();
 		Robolectric.buildService(BackgroundIntentService.class, end).create().startCommand(0, 2);
 		assertTrue(Screens.until(() -> !CallManager.instance().isInCall()));
+	}
+
+	/** The word that a button's icon placeholder draws, which tells its states apart. */
+	private static String word(View button) {
+		Canvas canvas = new Canvas();
+		((ImageView) button).getDrawable().draw(canvas);
+		return shadowOf(canvas).getDrawnTextEvent(0).text;
 	}
 }
