@@ -1,8 +1,8 @@
 // Stand-in for the native engine's calls (part of the NativeFunctionsJNI stand-in): dialing, incoming calls,
-// the video windows (no frames are drawn), microphone and camera mute, volume, dial-out, the meeting's chat and the
-// post-call survey, in plain Java. The engine answers the app through the @ExportToNative methods of VideoWindowManager,
-// VideoWindow, NotificationCenter, CallManager, ChatManager and VSeeInitialization; the other party acts only through
-// the control surface at the end of this file.
+// the video windows (no frames are drawn), microphone and camera mute, volume, dial-out, the meeting's chat, the
+// post-call survey and the wait for a call, in plain Java. The engine answers the app through the @ExportToNative
+// methods of VideoWindowManager, VideoWindow, NotificationCenter, CallManager, ChatManager and VSeeInitialization;
+// the other party acts only through the control surface at the end of this file.
 package com.ralrolix.swig;
 
 import static com.ralrolix.swig.NativeFunctionsJNI.G;
@@ -108,6 +108,24 @@ public final class EngineCalls {
         dialing(user, EDialingStatus.dialing_Offline, "offline");
       }, 3, TimeUnit.SECONDS);
     }
+  }
+
+  // ---- Waiting for a call (the "vsee:wait" link) ----
+
+  /** The call screen shows the local window and the wait dialog (the app dismisses it once a call's window opens). */
+  static boolean waitForCall() {
+    if (!EngineLogin.loggedIn) return false;
+    java("al.notification.NotificationCenter", null, "showWaitForCallDialog");
+    java(VWM, null, "showWindowStatic", localWindow());
+    return true;
+  }
+
+  /** trigger_onCallWaitAbort: the wait ends; with no call on, the call screen that it opened closes. */
+  static void abortWait() {
+    synchronized (EngineCalls.class) {
+      if (!legs.isEmpty()) return;
+    }
+    java(VWM, null, "closeWindowStatic", localWindow(), false);
   }
 
   /** After login the engine makes the local window (not shown until the call screen or a call shows it). */

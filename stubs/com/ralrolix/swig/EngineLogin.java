@@ -167,6 +167,14 @@ public final class EngineLogin {
     EngineChat.loggedIn();
     EngineMisc.loggedIn();
     EngineCalls.loggedIn();
+    // A call link opened while nobody was signed in calls its account now; a login link's page goes to the app.
+    String connect = NativeFunctionsJNI.gConnect_get();
+    NativeFunctionsJNI.gConnect_set("");
+    if (!connect.isEmpty()) NativeFunctionsJNI.startCalling(connect);
+    if (!linkPage.isEmpty()) {
+      java("al.manager.LoginManager", loginManager(), "openUri", linkPage, true);
+      linkPage = "";
+    }
   }
 
   private static String issued(String token) {
@@ -195,12 +203,37 @@ public final class EngineLogin {
 
   // ---- Links ----
 
-  /** handle_incoming_uri: "vsee:<user>" names an account to call, which becomes gConnect; other links are not the engine's. */
+  /** The page that a login link names, handed to the app once that login has succeeded. */
+  private static String linkPage = "";
+
+  /** handle_incoming_uri: "vsee:<user>" names an account to call, which becomes gConnect (called at the next login
+   * when nobody is signed in); "vsee:login?user=<account>&password=<password>[&page=<url>]" signs in as the account
+   * (a URI login); "vsee:wait" waits for a call. Other links are not the engine's. */
   static boolean incomingUri(String uri) {
     if (!uri.regionMatches(true, 0, "vsee:", 0, 5)) return false;
-    String user = uri.substring(5).replaceFirst("^//", "").replaceFirst("[?#].*$", "").toLowerCase(Locale.ROOT);
+    String[] link = uri.substring(5).replaceFirst("^//", "").replaceFirst("#.*$", "").split("\\?", 2);
+    String user = link[0].toLowerCase(Locale.ROOT);
+    if (user.equals("wait")) return EngineCalls.waitForCall();
+    if (user.equals("login")) return uriLogin(link.length > 1 ? link[1] : "");
     if (user.isEmpty() || EngineContacts.account(user) == null) return false;
     set(G, "gconnect", user);
+    return true;
+  }
+
+  /** A login link: the runtime marks the URI login with its account, and the app is asked to sign in. */
+  private static boolean uriLogin(String query) {
+    Map<String, String> args = new HashMap<>();
+    for (String arg : query.split("&")) {
+      String[] kv = arg.split("=", 2);
+      args.put(kv[0], kv.length > 1 ? kv[1] : "");
+    }
+    String user = args.getOrDefault("user", ""), password = args.getOrDefault("password", "");
+    if (loggedIn || user.isEmpty()) return false;
+    set(runtime(), "urilogin", true);
+    set(runtime(), "forceusername", user);
+    set(runtime(), "forcepassword", password);
+    linkPage = args.getOrDefault("page", "");
+    java("al.manager.LoginManager", loginManager(), "doAskLoginStartLogin", user, password, false);
     return true;
   }
 

@@ -2998,7 +2998,7 @@ class NativeFunctionsJNI {
   static long takeVisit__SWIG_4(String a, String b, String c) { return EngineClinic.takeVisit(a, b, c); }
   static void terminate() {}
   static boolean testPIN(String a) { return EngineLogin.testPin(a); }
-  static void trigger_onCallWaitAbort() {}
+  static void trigger_onCallWaitAbort() { EngineCalls.abortWait(); }
   static void unlockPINLock() { EngineLogin.unlockPinLock(); }
   static int unlockPINTriesLeft() { return EngineLogin.pinTriesLeft(); }
   static void unobserveMeetingState(int a) {}

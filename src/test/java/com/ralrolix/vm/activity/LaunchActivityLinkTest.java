@@ -32,7 +32,7 @@ public class LaunchActivityLinkTest {
 	}
 
 	/** The link as a browser hands it over: whatever the manifest's filters resolve it to is started. */
-	private static Activity open(String link) throws Exception {
+	static Activity open(String link) throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
 		view.setClassName(context, context.getPackageManager().resolveActivity(view, 0).activityInfo.name);
