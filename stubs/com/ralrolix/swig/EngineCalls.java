@@ -280,11 +280,12 @@ public final class EngineCalls {
 
   static String meetingUrl() { return callId.isEmpty() ? "" : BRIDGE_URL + callId; }
 
+  /** GetPhoneBridgeInfo: the service's answer comes back a moment later. */
   static void phoneBridgeInfo() {
     if (callId.isEmpty()) {
-      net.execute(() -> java(VWM, null, "OnPhoneBridgeError", "Not in a meeting"));
+      net.schedule(() -> java(VWM, null, "OnPhoneBridgeError", "Not in a meeting"), 1, TimeUnit.SECONDS);
     } else {
-      net.execute(() -> java(VWM, null, "OnPhoneBridgeAvailable", meetingUrl(), BRIDGE_PHONE, BRIDGE_PIN));
+      net.schedule(() -> java(VWM, null, "OnPhoneBridgeAvailable", meetingUrl(), BRIDGE_PHONE, BRIDGE_PIN), 1, TimeUnit.SECONDS);
     }
   }
 
