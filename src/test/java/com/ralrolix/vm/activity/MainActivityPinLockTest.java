@@ -27,13 +27,7 @@ import java.time.Duration;
 public class MainActivityPinLockTest {
 	@Test
 	public void unlockWithThePin() throws Exception {
-		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
-		Screens.more(main, "PIN code");
-		AlertDialog setup = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) setup.findViewById(R.id.enter_pin_code)).setText("2468");
-		((EditText) setup.findViewById(R.id.confirm_pin_code)).setText("2468");
-		setup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
+		MainActivity main = signInWithPin("2468");
 		AlertDialog lock = awayAndBack(main);
 		EditText pin = lock.findViewById(R.id.enter_pin_code);
 		TextInputLayout layout = lock.findViewById(R.id.enter_pin_code_layout);
@@ -49,6 +43,17 @@ public class MainActivityPinLockTest {
 		lock = awayAndBack(main);
 		lock.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		Screens.followTo(main, LoginActivity.class);
+	}
+
+	/** Alice signs in and sets the PIN on the More tab. */
+	static MainActivity signInWithPin(String pin) throws Exception {
+		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
+		Screens.more(main, "PIN code");
+		AlertDialog setup = (AlertDialog) ShadowDialog.getLatestDialog();
+		((EditText) setup.findViewById(R.id.enter_pin_code)).setText(pin);
+		((EditText) setup.findViewById(R.id.confirm_pin_code)).setText(pin);
+		setup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		return main;
 	}
 
 	/** Home, the PIN timeout (5 minutes) passes, and the app comes back: the PIN dialog shows. */

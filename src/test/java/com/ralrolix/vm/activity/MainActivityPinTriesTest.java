@@ -1,7 +1,6 @@
 package com.ralrolix.vm.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -21,13 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainActivityPinTriesTest {
 	@Test
 	public void threeWrongPinsSignOut() throws Exception {
-		MainActivity main = Screens.signIn("alice@example.com", "alice-pass");
-		Screens.more(main, "PIN code");
-		AlertDialog setup = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) setup.findViewById(R.id.enter_pin_code)).setText("2468");
-		((EditText) setup.findViewById(R.id.confirm_pin_code)).setText("2468");
-		setup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
+		MainActivity main = MainActivityPinLockTest.signInWithPin("2468");
 		AlertDialog lock = MainActivityPinLockTest.awayAndBack(main);
 		for (int i = 0; i < 3; i++) {
 			((EditText) lock.findViewById(R.id.enter_pin_code)).setText("1357");
