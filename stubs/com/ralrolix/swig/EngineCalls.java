@@ -85,17 +85,10 @@ public final class EngineCalls {
   static void callUser(long uid) {
     String user = bare(uid);
     if (user.isEmpty() || EngineChat.isMe(user)) return;
-    boolean newCall;
     synchronized (EngineCalls.class) {
-      newCall = legs.isEmpty();
-      if (newCall) {
-        callId = "call-" + (++lastCall);
-        host = EngineChat.me();
-      }
-      legs.put(user, new Leg(user, false));
       failed.remove(user);
     }
-    if (newCall) endFailedDials();
+    addLeg(new Leg(user, false), EngineChat.me());
     dialing(user, EDialingStatus.dialing_Dialing, "");
     java(VWM, null, "showWindowStatic", localWindow());
     if (offline(user)) {
@@ -146,6 +139,20 @@ public final class EngineCalls {
       local = null;
       host = "";
     }
+  }
+
+  /** A leg joins the call; the first one starts a new call with that host, and the last call attempt is over. */
+  private static void addLeg(Leg leg, String callHost) {
+    boolean newCall;
+    synchronized (EngineCalls.class) {
+      newCall = legs.isEmpty();
+      if (newCall) {
+        callId = "call-" + (++lastCall);
+        host = callHost;
+      }
+      legs.put(leg.user, leg);
+    }
+    if (newCall) endFailedDials();
   }
 
   /** A new call: the last call attempt is over, and the dials that failed in it end. */
@@ -403,16 +410,7 @@ public final class EngineCalls {
   /** Another account calls this one: the banner to accept or reject, or an answer by itself when auto-accept allows. */
   public static void contactCalls(String user) {
     Leg leg = new Leg(user, true);
-    boolean newCall;
-    synchronized (EngineCalls.class) {
-      newCall = legs.isEmpty();
-      if (newCall) {
-        callId = "call-" + (++lastCall);
-        host = user;
-      }
-      legs.put(user, leg);
-    }
-    if (newCall) endFailedDials();
+    addLeg(leg, user);
     java(VWM, null, "showWindowStatic", localWindow());
     leg.window = newRemoteWindow(user);
     if (autoAccepts(user)) {
