@@ -26,8 +26,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public final class EngineLogin {
   private EngineLogin() {}
@@ -40,7 +41,7 @@ public final class EngineLogin {
   static final long PIN_TIMEOUT_SECONDS = 300;
 
   /** The login service talks to the server on a thread of its own. */
-  private static final ExecutorService net = Executors.newSingleThreadExecutor(r -> {
+  private static final ScheduledExecutorService net = Executors.newSingleThreadScheduledExecutor(r -> {
     Thread t = new Thread(r, "engine-login");
     t.setDaemon(true);
     return t;
@@ -119,7 +120,12 @@ public final class EngineLogin {
     String user = (data == 0 ? get(config(), "rememberedusername", "") : get(data, "username", "")).trim();
     String password = data == 0 ? null : get(data, "password", "");
     String token = get(config(), "authtoken", "");
-    net.execute(() -> answer(user, password, token));
+    // A login link's forced credentials serve this one attempt; the server's answer to it comes a moment later, when
+    // the link's launch screen has given way to the login screen.
+    boolean link = !get(runtime(), "forceusername", "").isEmpty();
+    set(runtime(), "forceusername", "");
+    set(runtime(), "forcepassword", "");
+    net.schedule(() -> answer(user, password, token), link ? 3 : 0, TimeUnit.SECONDS);
   }
 
   private static void answer(String user, String password, String token) {
@@ -181,9 +187,11 @@ public final class EngineLogin {
     synchronized (issued) { return issued.get(token); }
   }
 
-  /** vseeDoSessionLogout: the session ends and its tokens are forgotten, so the next start shows the login. */
+  /** vseeDoSessionLogout: the session ends and its tokens are forgotten, so the next start shows the login; a URI
+   * login's mark ends with it. */
   static void logout() {
     loggedIn = false;
+    set(runtime(), "urilogin", false);
     set(runtime(), "loginid", "");
     config("authseries", "");
     config("authtoken", "");
