@@ -39,7 +39,7 @@ public class LaunchActivityLinkTest {
 		return Screens.start(view);
 	}
 
-	private static List<String> screensAfter(Activity activity) {
+	static List<String> screensAfter(Activity activity) {
 		List<String> started = new ArrayList<>();
 		for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
 			if (next.getComponent() != null) started.add(next.getComponent().getClassName());

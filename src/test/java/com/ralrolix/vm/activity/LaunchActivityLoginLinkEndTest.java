@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import com.ralrolix.al.sl.VSeeAL;
 import com.ralrolix.vm.launch.Screens;
@@ -34,7 +32,7 @@ public class LaunchActivityLoginLinkEndTest {
 
 		Screens.followTo(Screens.more(main, "Sign out"), LoginActivity.class);
 		// Each login screen still open went on to the main screen at the sign-in; those screens have shown.
-		while (shadowOf(main).getNextStartedActivity() != null) Screens.settle();
+		LaunchActivityLinkTest.screensAfter(main);
 		main = Screens.followTo(LaunchActivityLinkTest.open("vsee:login?user=bob@example.com&password=bob-pass"), MainActivity.class);
 		login = Screens.followTo(Screens.more(main, "Sign out"), LoginActivity.class);
 		assertFalse(VSeeAL.instance().getLoginManager().isUriLogin());
@@ -43,13 +41,8 @@ public class LaunchActivityLoginLinkEndTest {
 
 	/** The login screen shows its fields and Sign in; signing in there as Bob reaches the main screen. */
 	private static MainActivity signInByHand(LoginActivity login) throws Exception {
-		Button signIn = login.findViewById(R.id.loginSignInBut);
 		assertEquals(View.VISIBLE, login.findViewById(R.id.loginFieldsLayout).getVisibility());
-		assertEquals(View.VISIBLE, signIn.getVisibility());
-		((EditText) login.findViewById(R.id.loginEmailEdit)).setText("bob@example.com");
-		((EditText) login.findViewById(R.id.loginPasswordEdit)).setText("bob-pass");
-		Screens.until(signIn::isEnabled);
-		signIn.performClick();
-		return Screens.followTo(login, MainActivity.class);
+		assertEquals(View.VISIBLE, login.findViewById(R.id.loginSignInBut).getVisibility());
+		return Screens.signIn(login, "bob@example.com", "bob-pass");
 	}
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import com.ralrolix.al.video.VideoWindowManager;
 import com.ralrolix.swig.EngineCalls;
@@ -29,11 +27,7 @@ public class MoreTabSignOutTest {
 		EngineCalls.contactAnswers("bob@example.com");
 		LoginActivity login = Screens.followTo(Screens.more(main, "Sign out"), LoginActivity.class);
 
-		((EditText) login.findViewById(R.id.loginEmailEdit)).setText("alice@example.com");
-		((EditText) login.findViewById(R.id.loginPasswordEdit)).setText("alice-pass");
-		Screens.until(() -> login.findViewById(R.id.loginSignInBut).isEnabled());
-		((Button) login.findViewById(R.id.loginSignInBut)).performClick();
-		main = Screens.followTo(login, MainActivity.class);
+		main = Screens.signIn(login, "alice@example.com", "alice-pass");
 		assertEquals(0, VideoWindowManager.instance().countActiveRemoteWindows());
 		assertNotEquals(View.VISIBLE, main.findViewById(R.id.activity_bar).getVisibility());
 	}

@@ -59,7 +59,11 @@ public final class Screens {
 
 	/** Launches, signs in on the login screen with the given account and returns the main screen. */
 	public static MainActivity signIn(String email, String password) throws Exception {
-		LoginActivity login = launch(LoginActivity.class);
+		return signIn(launch(LoginActivity.class), email, password);
+	}
+
+	/** Signs in on the login screen with the given account and returns the main screen. */
+	public static MainActivity signIn(LoginActivity login, String email, String password) throws Exception {
 		Button signIn = login.findViewById(R.id.loginSignInBut);
 		((EditText) login.findViewById(R.id.loginEmailEdit)).setText(email);
 		((EditText) login.findViewById(R.id.loginPasswordEdit)).setText(password);
