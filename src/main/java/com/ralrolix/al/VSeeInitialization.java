@@ -188,18 +188,20 @@ public class VSeeInitialization {
             logBuildInfo("VERSION.RELEASE", Build.VERSION.RELEASE);
             logBuildInfo("VERSION.SDK_INT", String.valueOf(Build.VERSION.SDK_INT));
             logBuildInfo("VERSION_CODE", String.valueOf(BuildConfig.VERSION_CODE));
-            logBuildInfo("VERSION_NAME", "1.22.0");
+            logBuildInfo("VERSION_NAME", BuildConfig.VERSION_NAME);
 
             this.runInitializationTask();
         }
     }
 
     private void runInitializationTask() {
-        if (NativeFunctions.getGNetworkManager() != null) {
+        try {
+            NativeFunctions.getGNetworkManager();
+        } catch (UnsatisfiedLinkError e) {
             LogHelper.e("VSee",
                 "VSeeInitialization.runInitializationTask() caught UnsatisfiedLinkError meaning the native libraries are not yet loaded.");
             return;
-        } // if
+        } // try
 
         ExecutorHelper.submitToBackground(() -> {
             LogHelper.d("VSee", "VSeeInitialization.runInitializationTask(): Initialization starting.");
@@ -297,9 +299,8 @@ public class VSeeInitialization {
             if (file.exists()) {
                 continue;
             }
-            try {
-                InputStream is = ApplicationHolder.getApplication().getAssets().open(audioFile);
-                FileOutputStream fos = new FileOutputStream(file.getAbsolutePath());
+            try (InputStream is = ApplicationHolder.getApplication().getAssets().open(audioFile);
+                 FileOutputStream fos = new FileOutputStream(file.getAbsolutePath())) {
                 byte[] buffer = new byte[1024];
                 int readLength;
                 while ((readLength = is.read(buffer)) != -1) {
