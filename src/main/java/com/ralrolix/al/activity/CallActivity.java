@@ -567,6 +567,11 @@ import org.greenrobot.eventbus.ThreadMode;
         if (currentCallActivity == this) {
             currentCallActivity = null;
         }
+        try {
+            unregisterReceiver(mPiPActionReceiver);
+        } catch (IllegalArgumentException e) {
+            // Not registered
+        }
 
         // Call audio is torn down only when truly finishing with no call, so a configuration
         // change keeps audio set up.
@@ -668,7 +673,7 @@ import org.greenrobot.eventbus.ThreadMode;
             }
         } else {
             // only Android O
-            registerReceiver(mPiPActionReceiver, mPiPActionFilter);
+            registerReceiver(mPiPActionReceiver, mPiPActionFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -896,9 +901,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
     public void flipCamera() {
         // Picks the best camera facing the other way from the current one.
-        boolean useFrontCamera = !getCurrentCamera().isFrontFacing();
+        VSeeCamera current = getCurrentCamera();
+        if (current == null) return;
+        boolean useFrontCamera = !current.isFrontFacing();
 
         VSeeCamera device = VSeeCameraManager.instance().getBestCamera(useFrontCamera);
+        if (device == null) return;
 
         NativeFunctions.setCameraPath(device.getPath(), 0);
     }
