@@ -182,7 +182,9 @@ public class CallParticipantsActivity extends CallAwareVSeeActivity {
                 }
             }
 
-            VseeMeeting.Instance().GetUsers();
+            if (VseeMeeting.Instance() != null) {
+                VseeMeeting.Instance().GetUsers();
+            }
 
             updateMenuItems();
         }
@@ -337,6 +339,11 @@ public class CallParticipantsActivity extends CallAwareVSeeActivity {
     @Override
     protected void onResume() {
         super.onResume();
+
+        // Without the service, onCreate set no content and the views are null.
+        if (callParticipantsAdapter == null) {
+            return;
+        }
 
         // updateParticipantsAdapter may already have called updateMenuItems, so the menu can be
         // refreshed twice here. updateBreakoutRooms runs last and sets the final state of the add
