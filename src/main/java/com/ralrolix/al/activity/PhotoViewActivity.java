@@ -77,8 +77,8 @@ public class PhotoViewActivity extends VSeeActivity {
                         @Override
                         public void onSuccess() {
                             mLoadingProgressBar.setVisibility(View.GONE);
-                            // The full-size download starts only after the thumbnail has loaded. A
-                            // thumbnail error ends here without fetching the full image.
+                            // The full-size download starts after the thumbnail has loaded. A
+                            // thumbnail error also goes on to fetch the full image.
                             downloadFullImage(imageURL, fullSizeFile, () -> setImageBitmap(fullSizeFile));
                         }
 
@@ -86,6 +86,7 @@ public class PhotoViewActivity extends VSeeActivity {
                         public void onError() {
                             LogHelper.w("PhotoViewActivity", "Load Thumb Nail URL onError");
                             mLoadingProgressBar.setVisibility(View.GONE);
+                            downloadFullImage(imageURL, fullSizeFile, () -> setImageBitmap(fullSizeFile));
                         }
                     });
         }
@@ -131,14 +132,14 @@ public class PhotoViewActivity extends VSeeActivity {
     }
 
     /**
-     * Called as bytes arrive, e.g. 512000 of 2048000 bytes gives 25. The dialog closes only when
-     * the percent reaches exactly 100.
+     * Called as bytes arrive, e.g. 512000 of 2048000 bytes gives 25. The dialog closes when the
+     * download is done or the percent reaches 100.
      */
     final ProgressResponseBody.ProgressListener progressListener = (bytesRead, contentLength, done) -> {
-        int percent = (int) (100 * bytesRead / contentLength);
+        int percent = contentLength > 0 ? (int) (100 * bytesRead / contentLength) : 0;
         LogHelper.v("PhotoViewActivity", "ChatMessage.ProgressListener: " + percent);
         setProgressDialogPercentage(percent);
-        if (percent == 100) {
+        if (done || percent == 100) {
             dismissProgressDialog();
         }
     };
@@ -176,15 +177,17 @@ public class PhotoViewActivity extends VSeeActivity {
                                     protected void onPreExecute() {
                                         mLoadingProgressBar.setVisibility(View.VISIBLE);
                                         // The bitmap is read here on the UI thread, before the
-                                        // background step. The cast requires the view to hold a
-                                        // BitmapDrawable.
-                                        bitmap = ((BitmapDrawable) mImageView.getDrawable()).getBitmap();
+                                        // background step. Without a BitmapDrawable in the view,
+                                        // no bitmap is captured.
+                                        if (mImageView.getDrawable() instanceof BitmapDrawable) {
+                                            bitmap = ((BitmapDrawable) mImageView.getDrawable()).getBitmap();
+                                        }
                                     }
 
                                     @Override
                                     protected Object doInBackground(Object[] objects) {
                                         if (bitmap != null) {
-                                            MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, imageName, "");
+                                            return MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, imageName, "");
                                         }
                                         return null;
                                     }
@@ -192,8 +195,8 @@ public class PhotoViewActivity extends VSeeActivity {
                                     @Override
                                     protected void onPostExecute(Object o) {
                                         mLoadingProgressBar.setVisibility(View.GONE);
-                                        // The toast depends only on whether a bitmap was captured.
-                                        if (bitmap != null) {
+                                        // The toast depends on whether the image was stored.
+                                        if (o != null) {
                                             displayToastMessage(getString(R.string.vsee_kit_saved_to_gallery));
                                         } else {
                                             displayToastMessage(getString(R.string.vsee_kit_save_failed));
