@@ -220,7 +220,10 @@ public class VSeeActivity extends AppCompatActivity {
         if (intent.getExtras() == null) {
             intent.putExtras(extras);
         } else {
-            intent.getExtras().putAll(extras);
+            // The intent's own extras win over the copied ones.
+            Bundle merged = new Bundle(extras);
+            merged.putAll(intent.getExtras());
+            intent.replaceExtras(merged);
         }
     }
 
@@ -274,6 +277,7 @@ public class VSeeActivity extends AppCompatActivity {
 
             // Plays on every unacknowledged event, even when the dialog was already showing.
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.waitingroom);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }
     }
