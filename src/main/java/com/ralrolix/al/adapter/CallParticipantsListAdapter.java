@@ -77,7 +77,7 @@ public class CallParticipantsListAdapter extends ParticipantsListAdapter {
         for (VSeeEndpoint participant : allParticipants) {
             Contact contact = AddressBookManager.instance().getOrCreateContact(participant.getAccount());
             // Each endpoint is cast to UID, so every endpoint passed in must also be a UID.
-            String phoneNumber =  GetJitsiMeet.GetPhoneNumber((UID) participant);
+            String phoneNumber = GetJitsiMeet != null ? GetJitsiMeet.GetPhoneNumber((UID) participant) : null;
             CallParticipant callParticipant = new CallParticipant(contact, ChatManager.instance().getIncallChat(), phoneNumber);
             participants.add(callParticipant);
             this.participantToEndpointMap.put(callParticipant, participant);
