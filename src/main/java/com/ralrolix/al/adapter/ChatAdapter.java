@@ -351,6 +351,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private void populateFileForHolder(final SupportFileViewHolder holder, final ChatMessage message) {
+        holder.layout.setOnClickListener(null);
         if (message.getContentType() == VSeeChatMessage.VSeeChatMessageType.FILE) {
             holder.fileLayout.setVisibility(View.VISIBLE);
 
@@ -537,6 +538,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
 
                 holder.status.setText(seenTil);
+                //noinspection deprecation
+                holder.status.setTextColor(context.getResources().getColor(R.color.vsee_kit_gray_bf));
                 holder.status.setVisibility(View.VISIBLE);
                 holder.statusIcon.setVisibility(View.GONE);
 
