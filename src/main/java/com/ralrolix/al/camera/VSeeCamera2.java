@@ -231,6 +231,8 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
     private int imageFormat = ImageFormat.YUV_420_888;
     private boolean acceptFrame = false;
         private int mCameraRotation = -1;
+    private int fixedWidth = 320;
+    private int fixedHeight = 240;
 
     /**
      * This is what frames carry until createCameraPreviewSession computes the real value.
@@ -442,11 +444,13 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
             {
                 LogHelper.d("Camera", "VSeeCamera2.initialize(): Initializing camera #" + path + " [" + displayName + "]");
                 CameraManager cameraManager = (CameraManager) ApplicationHolder.getApplication().getSystemService(Context.CAMERA_SERVICE);
+                boolean lockHeld = false;
 
                 try
                 {
-                    // The permit is handed back by mStateCallback (onOpened, onDisconnected or
-                    // onError), not by this method. It therefore stays held from openCamera until
+                    // Once openCamera succeeds, the permit is handed back by mStateCallback
+                    // (onOpened, onDisconnected or onError); earlier failures release it below. It
+                    // therefore stays held from openCamera until
                     // the device reports back, and closeCamera blocks for that time instead of
                     // racing an open that is still in progress.
                     if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS))
@@ -454,6 +458,7 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
                         LogHelper.e("Camera", "Time out waiting to lock camera opening.");
                         return EResult.FAIL.swigValue();
                     }
+                    lockHeld = true;
 
                     // Without the camera permission, nothing is opened and the method falls
                     // through to FAIL.
@@ -516,7 +521,7 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
                         else
                         {
                             // RQ_NOTSET means a fixed resolution, so we go with the best fitting camera size.
-                            ResolutionQuality.Resolution res = new ResolutionQuality.Resolution(sendWidth, sendHeight);
+                            ResolutionQuality.Resolution res = new ResolutionQuality.Resolution(fixedWidth, fixedHeight);
 
                             LogHelper.d("Camera", "VSeeCamera2.initialize(): Fixed resolution search for %dx%d", res.width, res.height);
                             for (Size size: cameraSupportedSizes)
@@ -548,6 +553,7 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
 
                         // Open the camera:
                         cameraManager.openCamera(mCameraId, mStateCallback, handler);
+                        lockHeld = false;
                         LogHelper.d("Camera", "return VseeMediaInput.EResult.OKAY.swigValue().");
                         return EResult.OKAY.swigValue();
                     }
@@ -555,6 +561,13 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
                 catch (Exception e)
                 {
                     LogHelper.e("Camera", e.getLocalizedMessage());
+                }
+                finally
+                {
+                    if (lockHeld)
+                    {
+                        mCameraOpenCloseLock.release();
+                    }
                 }
                 LogHelper.e("Camera", "return VseeMediaInput.EResult.FAIL.swigValue().");
                 return EResult.FAIL.swigValue();
@@ -592,6 +605,10 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
         {
             @Override
             public Integer call() {
+                if (mCameraDevice == null)
+                {
+                    return EResult.FAIL.swigValue();
+                }
                 createCameraPreviewSession();
                 return EResult.OKAY.swigValue();
             }
@@ -736,6 +753,8 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
             public Void call() {
                 VSeeCamera2.this.sendWidth = width;
                 VSeeCamera2.this.sendHeight = height;
+                VSeeCamera2.this.fixedWidth = width;
+                VSeeCamera2.this.fixedHeight = height;
                 // Switching to RQ_NOTSET makes the next initialize search for exactly this size
                 // instead of a quality list.
                 VSeeCamera2.this.quality = VSeeCamera2.ResolutionQuality.RQ_NOTSET;
@@ -830,10 +849,10 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
         {
             if (isPortrait())
             {
-                // Reader dimensions follow the screen orientation. Example: a 640x480 camera size
-                // gives a 480x640 reader in portrait.
-                int imageReaderWidth = cameraHeight;
-                int imageReaderHeight = cameraWidth;
+                // Reader dimensions must be a supported camera size, so they stay in sensor
+                // orientation; postRotation carries the screen orientation.
+                int imageReaderWidth = cameraWidth;
+                int imageReaderHeight = cameraHeight;
 
                 mImageReader = ImageReader.newInstance(imageReaderWidth, imageReaderHeight, imageFormat, NUM_CAMERA_PREVIEW_BUFFERS);
                 mImageReader.setOnImageAvailableListener(mOnImageAvailableListener, handler);
@@ -855,6 +874,7 @@ public class VSeeCamera2 implements Comparable<VSeeCamera2>
             {
                 postRotation = computeDisplayOrientation();
             }
+            mCameraRotation = getRotationAngle();
 
             // We set up a CaptureRequest.Builder with the output Surface.
             mPreviewRequestBuilder = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
