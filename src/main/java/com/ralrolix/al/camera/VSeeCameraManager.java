@@ -134,7 +134,13 @@ public class VSeeCameraManager {
 
     @ExportToNative
     public static int getNumberOfCameras() {
-        return VSeeCameraManager.instance().cameraMap.size();
+        int count = 0;
+        for (Map.Entry<String, VSeeCamera> entry : VSeeCameraManager.instance().cameraMap.entrySet()) {
+            if (entry.getKey().equals(entry.getValue().getPath())) {
+                ++count;
+            }
+        }
+        return count;
     }
 
     @ExportToNative
