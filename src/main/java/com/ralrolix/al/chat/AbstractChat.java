@@ -713,7 +713,7 @@ public abstract class AbstractChat<T extends VSeeContact> implements VSeeChat {
     }
 
     @Override
-    public List<VSeeChatMessage> getMessages() {
+    public synchronized List<VSeeChatMessage> getMessages() {
         return new ArrayList<VSeeChatMessage>(mMessages);
     }
 
@@ -1305,6 +1305,9 @@ public abstract class AbstractChat<T extends VSeeContact> implements VSeeChat {
                 }
             } catch (Exception e) {
                 LogHelper.e(TAG, "Chat.sendImage(): could not prepare image: %s", e.getMessage());
+                if (callback != null) {
+                    ExecutorHelper.mainHandler.post(() -> callback.onResult(false, null, e.getMessage()));
+                }
             } finally {
                 WakeLockHelper.instance(ApplicationHolder.getApplication()).release();
             }
