@@ -1752,9 +1752,11 @@ public class Chat implements VSeeChat {
                 ChatMessage finalMessage = message;
                 OkHttpClient okHttpClient = ClientHelper.getOkHttpClient();
                 JSONArray jsonArray = new JSONArray();
-                for (VSeeContact participant : getAllParticipants()) {
-                    if (!participant.isMe()) {
-                        jsonArray.put(participant.getUsername());
+                synchronized (Chat.this) {
+                    for (VSeeContact participant : getAllParticipants()) {
+                        if (!participant.isMe()) {
+                            jsonArray.put(participant.getUsername());
+                        }
                     }
                 }
                 File file = new File(localSource);
@@ -1876,7 +1878,10 @@ public class Chat implements VSeeChat {
                 OkHttpClient okHttpClient = ClientHelper.getOkHttpClient();
 
                 JSONArray jsonArray = new JSONArray();
-                Collection<VSeeContact> participants = getAllParticipants();
+                Collection<VSeeContact> participants;
+                synchronized (Chat.this) {
+                    participants = new ArrayList<>(getAllParticipants());
+                }
                 for (VSeeContact participant : participants) {
                     if (!participant.isMe()) {
                         jsonArray.put(participant.getUsername());
@@ -2212,7 +2217,7 @@ public class Chat implements VSeeChat {
     private void acknowledgeWaitingRoomPriorityMessage() {
         // The local marker moves to now first, so the message indexes update without waiting for
         // the archive.
-        setLastAcknowledgedDate(new Date(System.currentTimeMillis()));
+        setLastAcknowledgedDate(getCurrentDate());
         VSeeMessageArchiveService.Instance().AcknowledgeWaitingRoomPriorityMessages();
     }
 
@@ -2241,7 +2246,7 @@ public class Chat implements VSeeChat {
     }
 
     // insert the unread marker in front of the unread messages
-    private void addSpecialUnreadMessage() {
+    private synchronized void addSpecialUnreadMessage() {
         // With no unreads no marker is added, so there is nothing for removeSpecialUnreadMessage
         // to find.
         int count = chatUnread.getCount();
@@ -2252,16 +2257,21 @@ public class Chat implements VSeeChat {
         // unread it is inserted at index 7. If count is larger than the list, it goes at the top.
         if (count > mMessages.size()) {
             mMessages.add(0, specialUnreadMessage);
+            updateLastDatesAndIndexesAfterInsertion(0);
         } else {
-            mMessages.add(mMessages.size() - count, specialUnreadMessage);
+            int insertIndex = mMessages.size() - count;
+            mMessages.add(insertIndex, specialUnreadMessage);
+            updateLastDatesAndIndexesAfterInsertion(insertIndex);
         }
     }
 
     // remove the unread marker
-    private void removeSpecialUnreadMessage() {
+    private synchronized void removeSpecialUnreadMessage() {
         // Removes the marker entry, which addSpecialUnreadMessage inserts at most once per
         // selection.
-        mMessages.remove(specialUnreadMessage);
+        if (mMessages.remove(specialUnreadMessage)) {
+            updateLastDatesAndIndexes();
+        }
     }
 
     //endregion
