@@ -1141,6 +1141,7 @@ public class ChatManager implements VSeeChatManager {
         // support flag. A sync is requested only for pairs with doSync set.
         for (RoomPair pair : roomPairs) {
             LogHelper.d("HandleChatRoomList", pair.roomName);
+            groupChatRoomList.roomNames.add(pair.roomName);
             AbstractMucChat chat = getGroupChat(pair.roomName);
             chat.setSubscribed(isSubscribed);
             syncMUCRecentMessages(chat, pair.doSync);
@@ -1162,17 +1163,19 @@ public class ChatManager implements VSeeChatManager {
 
     @ExportToNative
     public static void handleGroupChatRoomRecvMessage(GroupChatRoomRecvMessage message, long elapsedMS, byte[] body) {
-        // Unlike most callbacks here, the group message, file and image callbacks post their
-        // events and update chats on the calling thread.
+        // Like the other callbacks here, the group message, file and image callbacks post their
+        // events and update chats on the main thread.
         final String text = StringHelper.convertCStringToJniSafeString(body);
-        GroupChatRoomMessage e = new GroupChatRoomMessage();
-        e.roomId = message.getRoomName();
-        e.username = message.getVseeId();
-        e.message = text;
-        e.messageID = message.getMessageId();
-        EventBus.getDefault().post(e);
+        ActivityHolder.instance().runOnMainThread(() -> {
+            GroupChatRoomMessage e = new GroupChatRoomMessage();
+            e.roomId = message.getRoomName();
+            e.username = message.getVseeId();
+            e.message = text;
+            e.messageID = message.getMessageId();
+            EventBus.getDefault().post(e);
 
-        ChatManager.instance().handleGroupChatRoomRecvMessageImpl(message, elapsedMS, text);
+            ChatManager.instance().handleGroupChatRoomRecvMessageImpl(message, elapsedMS, text);
+        });
     }
 
     private void handleGroupChatRoomRecvFileImpl(GroupChatRoomRecvMessage message, long elapsedMS, MessageExtensionFileData data) {
@@ -1190,7 +1193,8 @@ public class ChatManager implements VSeeChatManager {
 
     @ExportToNative
     public static void handleGroupChatRoomRecvFile(GroupChatRoomRecvMessage message, long elapsedMS, MessageExtensionFileData data) {
-        ChatManager.instance().handleGroupChatRoomRecvFileImpl(message, elapsedMS, data);
+        ActivityHolder.instance().runOnMainThread(() ->
+                ChatManager.instance().handleGroupChatRoomRecvFileImpl(message, elapsedMS, data));
     }
 
     private void handleGroupChatRoomRecvImageImpl(GroupChatRoomRecvMessage message, long elapsedMS, MessageExtensionImageData data) {
@@ -1214,15 +1218,17 @@ public class ChatManager implements VSeeChatManager {
 
     @ExportToNative
     public static void handleGroupChatRoomRecvImage(GroupChatRoomRecvMessage message, long elapsedMS, MessageExtensionImageData data) {
-        GroupChatRoomImage e = new GroupChatRoomImage();
-        e.roomId = message.getRoomName();
-        e.username = message.getVseeId();
-        e.imageURL = data.getImageUrl();
-        e.altMessage = data.getImageAlt();
-        e.messageID = message.getMessageId();
-        EventBus.getDefault().post(e);
+        ActivityHolder.instance().runOnMainThread(() -> {
+            GroupChatRoomImage e = new GroupChatRoomImage();
+            e.roomId = message.getRoomName();
+            e.username = message.getVseeId();
+            e.imageURL = data.getImageUrl();
+            e.altMessage = data.getImageAlt();
+            e.messageID = message.getMessageId();
+            EventBus.getDefault().post(e);
 
-        ChatManager.instance().handleGroupChatRoomRecvImageImpl(message, elapsedMS, data);
+            ChatManager.instance().handleGroupChatRoomRecvImageImpl(message, elapsedMS, data);
+        });
     }
 
     private void receiveMeetingChatImpl(VSeeAccount account, String message, String messageID) {
@@ -1801,9 +1807,11 @@ public class ChatManager implements VSeeChatManager {
             // Each result removes only its own id. If either id is 0, a sync failure is posted for
             // the chat.
             int id = NativeFunctions.GetSyncRecentMUCChatMessages(chat.getChatID());
-            idToChatIdMap.put(id, chat.getChatID());
+            if (id != 0)
+                idToChatIdMap.put(id, chat.getChatID());
             int id2 = NativeFunctions.GetSyncRecentMUCChatMarkers(chat.getChatID());
-            idToChatIdMap.put(id2, chat.getChatID());
+            if (id2 != 0)
+                idToChatIdMap.put(id2, chat.getChatID());
             if (id == 0 || id2 == 0) {
                 postChatSyncFailedEvent(chat.getChatID());
             }
