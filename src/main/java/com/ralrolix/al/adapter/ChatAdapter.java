@@ -3,6 +3,7 @@ package com.ralrolix.al.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
@@ -371,7 +372,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if(message.isDelivered()){
                 holder.layout.setOnClickListener(v -> {
                     Intent intent = new Intent(context, FileViewActivity.class);
-                    intent.putExtra("chatMessageKey", message.getFileInfo());
+                    intent.putExtra("chatMessageKey", (Parcelable) message.getFileInfo());
                     context.startActivity(intent);
                 });
             }

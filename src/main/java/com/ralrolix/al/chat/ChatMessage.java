@@ -582,6 +582,12 @@ public class ChatMessage implements Serializable, VSeeChatMessage {
     }
 
     @Override
+    public int hashCode() {
+        // Only the message ID is compared by every branch of equals, so it alone is hashed.
+        return messageID == null ? 0 : messageID.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "message = " + getMessage();
     }
@@ -598,7 +604,7 @@ public class ChatMessage implements Serializable, VSeeChatMessage {
     /**
      * Attachment details for image and file messages. These can be sent in a Parcel.
      */
-    public static class FileInfo implements Parcelable {
+    public static class FileInfo implements Parcelable, Serializable {
         private String localFilePath;
         private String fileName;
         private int fileSize;
@@ -686,7 +692,7 @@ public class ChatMessage implements Serializable, VSeeChatMessage {
             } else if (TextUtils.equals(getFileType(), ".mp3") ||
                     TextUtils.equals(getFileType(), ".ogg") ||
                     TextUtils.equals(getFileType(), ".wma") ||
-                    TextUtils.equals(getFileType(), ".wma")) {
+                    TextUtils.equals(getFileType(), ".wav")) {
                 return MaterialDrawableBuilder.IconValue.FILE_MUSIC;
             } else if (TextUtils.equals(getFileType(), ".avi") ||
                     TextUtils.equals(getFileType(), ".h264") ||
