@@ -722,7 +722,7 @@ public class AddressBookManager extends CAddressBookViewAndroid implements VSeeA
             return;
         }
         LogHelper.d(LOG, "AddressBookManager.handleAddGroup(): " + groupName);
-        groupMap.put(groupName, new HashSet<>());
+        groupMap.put(groupName, ConcurrentHashMap.newKeySet());
         sendRosterEvent(() -> {
             VSeeEvents.AddGroup event = new VSeeEvents.AddGroup();
             event.groupName = groupName;
@@ -898,7 +898,7 @@ public class AddressBookManager extends CAddressBookViewAndroid implements VSeeA
             for (int i = 0; i < groupNames.size(); ++i) {
                 final String groupName = groupNames.get(i);
 
-                Set<Contact> contactsSet = new HashSet<>();
+                Set<Contact> contactsSet = ConcurrentHashMap.newKeySet();
                 groupMap.put(groupName, contactsSet);
 
                 //Add all contacts in this group into our set
