@@ -351,6 +351,9 @@ public class AppShareFragment extends VSeeContractFragment<AppShareFragment.Cont
 
     @Override
     public void onDestroy() {
+        mAutocloseHandler.removeCallbacks(mAnnotationToolbarHider);
+        // Without its pending hide the toolbar counts as hidden, so the next resume shows it again.
+        mAnnotationToolbarDisplayed = false;
         mFrameLayout.removeAllViews();
 
         super.onDestroy();
@@ -794,6 +797,10 @@ public class AppShareFragment extends VSeeContractFragment<AppShareFragment.Cont
             }
 
             case MotionEvent.ACTION_CANCEL: {
+                if (mSelectedTool == SelectedTool.kLineTool) {
+                    NativeFunctions.endLineAnnotation();
+                }
+
                 mActivePointerId = INVALID_POINTER_ID;
                 break;
             }
@@ -827,6 +834,7 @@ public class AppShareFragment extends VSeeContractFragment<AppShareFragment.Cont
         updateMicrophoneIcon();
 
         // Each show schedules a hide 5000 ms later.
+        mAutocloseHandler.removeCallbacks(mAnnotationToolbarHider);
         mAutocloseHandler.postDelayed(mAnnotationToolbarHider, 5000);
     }
 
