@@ -218,6 +218,12 @@ public class CallFragment extends VSeeContractFragment<CallFragment.Contract> im
     }
 
     @Override
+    public void onDestroyView() {
+        VideoWindowManager.instance().setOnClickListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         LogHelper.d("VSee", "CallFragment.onStart(): Adding video window manager view to call activity scroller");
@@ -280,8 +286,9 @@ public class CallFragment extends VSeeContractFragment<CallFragment.Contract> im
     @Override
     public void onPause() {
         super.onPause();
-        // Clearing this ends the periodicCallTimer loop at its next tick.
+        // Clearing this and removing the pending tick ends the periodicCallTimer loop.
         mDisplayed = false;
+        mTimerHandler.removeCallbacksAndMessages(null);
         LogHelper.d("VSee", "CallFragment.onPause()");
 
         // Stops banner callbacks and the pending auto-hide from touching views while paused; the
@@ -421,6 +428,7 @@ public class CallFragment extends VSeeContractFragment<CallFragment.Contract> im
 
             updateMicrophoneIcon();
             updateCameraIcon();
+            mAutoCloseHandler.removeCallbacks(mCallOptionsHider);
             mAutoCloseHandler.postDelayed(mCallOptionsHider, 5000);
         }
     }
