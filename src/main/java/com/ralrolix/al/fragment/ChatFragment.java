@@ -447,7 +447,7 @@ public class ChatFragment extends VSeeContractFragment<ChatFragment.Contract>
      * Events for other chats are ignored.
      */
     private void handleChatChange(VSeeChat chat) {
-        if (!chat.equals(mChat)) {
+        if (!chat.equals(mChat) || mChatAdapter == null) {
             return;
         }
         if (getActivity() != null) {
@@ -701,20 +701,18 @@ public class ChatFragment extends VSeeContractFragment<ChatFragment.Contract>
     private void sendUriFromStorage(Uri uri) {
         ContentResolver contentResolver = requireContext().getContentResolver();
         String mimeType = contentResolver.getType(uri);
-        try {
-            InputStream inputStream = contentResolver.openInputStream(uri);
-            int fileSize = inputStream.available();
-            // The same value is passed to sendFile as the file size.
-            if (fileSize >= MAX_FILE_SIZE) {
-                showFileTooLargeDialog();
-                return;
-            }
-
+        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
             // The temp name is the current time in milliseconds plus the extension, so names
             // differ between picks made at different times.
             String filename = System.currentTimeMillis() + "." + getExtension(uri);
             File copiedFile = FileStructureHelper.getTempFileFile(filename);
             FileHelper.copyInputStreamToFile(inputStream, copiedFile);
+            // The length of the copy is passed to sendFile as the file size.
+            if (copiedFile.length() >= MAX_FILE_SIZE) {
+                showFileTooLargeDialog();
+                return;
+            }
+            int fileSize = (int) copiedFile.length();
 
             String sourcePath = copiedFile.getAbsolutePath();
             if (mimeType.startsWith("image")) {
