@@ -70,10 +70,20 @@ public class ClientHelper {
 		Call call = client.newCall(request);
 		Response response = FirebasePerfOkHttpClient.execute(call);
 
-		BufferedSink sink = Okio.buffer(Okio.sink(destFile));
-		// Streaming the whole body into the file is what drives the progress callbacks.
-		sink.writeAll(response.body().source());
-		sink.close();
+		try {
+			if (!response.isSuccessful()) {
+				throw new IOException("Unexpected response code " + response.code());
+			}
+			BufferedSink sink = Okio.buffer(Okio.sink(destFile));
+			try {
+				// Streaming the whole body into the file is what drives the progress callbacks.
+				sink.writeAll(response.body().source());
+			} finally {
+				sink.close();
+			}
+		} finally {
+			response.body().close();
+		}
 	}
 
 
