@@ -179,10 +179,9 @@ public class FileStructureHelper {
 		// the source is missing or the output can't be opened.
 		Bitmap thumbnail = ScalingUtilities.createScaledBitmap(originalImageFile, 200, 200, ScalingUtilities.ScalingLogic.FIT);
 
-		try {
-			FileOutputStream out = new FileOutputStream(thumbnailFile);
+		try (FileOutputStream out = new FileOutputStream(thumbnailFile)) {
 			thumbnail.compress(Bitmap.CompressFormat.JPEG, 50, out);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
 
@@ -194,11 +193,10 @@ public class FileStructureHelper {
 		// A random UUID name keeps temp images from colliding. The file is returned even when
 		// opening it fails.
 		File file = getTempImageFile(UUID.randomUUID().toString());
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			image.compress(Bitmap.CompressFormat.JPEG, 80, out);
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 		}
 		return file;
 	}
@@ -221,7 +219,7 @@ public class FileStructureHelper {
 			int rotate = exifToDegrees(orientation);
 			// Bitmap.compress writes no EXIF orientation, so the rotation is baked into the pixels
 			// to keep the output upright.
-			if (rotate != 0) {
+			if (rotate != 0 && originalImage != null) {
 				Matrix matrix = new Matrix();
 				matrix.postRotate(rotate);
 				image = Bitmap.createBitmap(originalImage, 0, 0, originalImage.getWidth(), originalImage.getHeight(), matrix, true);
@@ -235,8 +233,7 @@ public class FileStructureHelper {
 			e.printStackTrace();
 		}
 		if (image != null) {
-			try {
-				FileOutputStream out = new FileOutputStream(file);
+			try (FileOutputStream out = new FileOutputStream(file)) {
 				image.compress(Bitmap.CompressFormat.JPEG, 80, out);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -246,6 +243,8 @@ public class FileStructureHelper {
 				} catch (FileNotFoundException e1) {
 					e1.printStackTrace();
 				}
+			} catch (IOException e) {
+				e.printStackTrace();
 			} finally {
 				// The bitmap is recycled whichever way the write went.
 				image.recycle();
