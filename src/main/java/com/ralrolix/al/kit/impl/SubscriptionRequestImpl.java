@@ -37,8 +37,10 @@ public class SubscriptionRequestImpl implements VSeeSubscriptionRequest {
                     NativeFunctions.searchForUserAsync(name, settings.getLoginId(), settings.GetAuthTokenSeries());
             if (results.getSuccess() && results.getSearchResults().size() == 1) {
                 UserT sr = results.getSearchResults().get(0);
-                mFirstName = sr.getFirstName();
-                mLastName = sr.getLastName();
+                synchronized (SubscriptionRequestImpl.this) {
+                    mFirstName = sr.getFirstName();
+                    mLastName = sr.getLastName();
+                }
                 AddressBookManager.instance().handleUpdateContact(account, sr.getFirstName(), sr.getLastName());
             }
         }).start();
@@ -92,12 +94,12 @@ public class SubscriptionRequestImpl implements VSeeSubscriptionRequest {
     }
 
     @Override
-    public String getFirstName() {
+    public synchronized String getFirstName() {
         return mFirstName;
     }
 
     @Override
-    public String getLastName() {
+    public synchronized String getLastName() {
         return mLastName;
     }
 
