@@ -178,9 +178,11 @@ public class CallManager {
      */
     public List<BreakoutRoom> getBreakoutRooms(String excludeRoomJid) {
         List<BreakoutRoom> result = new ArrayList<>();
-        for (BreakoutRoom r : breakoutRoomsMap.values()) {
-            if (excludeRoomJid == null || !r.getJid().equals(excludeRoomJid)) {
-                result.add(r);
+        synchronized (breakoutRoomsMap) {
+            for (BreakoutRoom r : breakoutRoomsMap.values()) {
+                if (excludeRoomJid == null || !r.getJid().equals(excludeRoomJid)) {
+                    result.add(r);
+                }
             }
         }
 
@@ -188,14 +190,18 @@ public class CallManager {
     }
 
     public BreakoutRoom getBreakoutRoom(String roomJid) {
-        return breakoutRoomsMap.get(roomJid);
+        synchronized (breakoutRoomsMap) {
+            return breakoutRoomsMap.get(roomJid);
+        }
     }
 
     /**
      * Returns null when no current room is known, or when that room has been removed.
      */
     public BreakoutRoom getCurrentRoom() {
-        return breakoutRoomsMap.get(currentRoomJid);
+        synchronized (breakoutRoomsMap) {
+            return breakoutRoomsMap.get(currentRoomJid);
+        }
     }
 
     /**
@@ -204,18 +210,20 @@ public class CallManager {
      */
     public boolean roomsHaveModerator() {
         boolean moderatorPresent = false;
-        Iterator<BreakoutRoom> roomIterator = breakoutRoomsMap.values().iterator();
-        while (roomIterator.hasNext()) {
-            BreakoutRoom room = roomIterator.next();
-            for (BreakoutRoomParticipant p : room.getParticipants().values()) {
-                if (p.isModerator()) {
-                    moderatorPresent = true;
+        synchronized (breakoutRoomsMap) {
+            Iterator<BreakoutRoom> roomIterator = breakoutRoomsMap.values().iterator();
+            while (roomIterator.hasNext()) {
+                BreakoutRoom room = roomIterator.next();
+                for (BreakoutRoomParticipant p : room.getParticipants().values()) {
+                    if (p.isModerator()) {
+                        moderatorPresent = true;
+                        break;
+                    }
+                }
+
+                if (moderatorPresent) {
                     break;
                 }
-            }
-
-            if (moderatorPresent) {
-                break;
             }
         }
 
@@ -229,10 +237,12 @@ public class CallManager {
      */
     public boolean isAloneInCall() {
         int participantCount = 0;
-        for (BreakoutRoom r : breakoutRoomsMap.values()) {
-            participantCount += r.getParticipants().size();
-            if (participantCount > 1) {
-                return false;
+        synchronized (breakoutRoomsMap) {
+            for (BreakoutRoom r : breakoutRoomsMap.values()) {
+                participantCount += r.getParticipants().size();
+                if (participantCount > 1) {
+                    return false;
+                }
             }
         }
 
@@ -299,13 +309,17 @@ public class CallManager {
     @ExportToNative
     public static void OnAddRoom(String jid, String title, boolean isMien) {
         BreakoutRoom brtd = new BreakoutRoom(jid, title, isMien, new LinkedHashMap<String, BreakoutRoomParticipant>());
-        CallManager.instance().breakoutRoomsMap.put(jid, brtd);
+        synchronized (CallManager.instance().breakoutRoomsMap) {
+            CallManager.instance().breakoutRoomsMap.put(jid, brtd);
+        }
         EventBus.getDefault().post(new VSeeEvents.BreakoutRoomAdded());
     }
 
     @ExportToNative
     public static void OnRemoveRoom(String jid) {
-        CallManager.instance().breakoutRoomsMap.remove(jid);
+        synchronized (CallManager.instance().breakoutRoomsMap) {
+            CallManager.instance().breakoutRoomsMap.remove(jid);
+        }
         EventBus.getDefault().post(new VSeeEvents.BreakoutRoomsUpdate());
     }
 
@@ -321,7 +335,9 @@ public class CallManager {
             if (jid.equals(UID.myself().jid().full())) {
                 CallManager.instance().currentRoomJid = jid_index;
             }
-            brtd.getParticipants().put(jid, new BreakoutRoomParticipant(jid, fullname, uuid, grant));
+            synchronized (CallManager.instance().breakoutRoomsMap) {
+                brtd.getParticipants().put(jid, new BreakoutRoomParticipant(jid, fullname, uuid, grant));
+            }
             EventBus.getDefault().post(new VSeeEvents.ParticipantUpdate());
         }
     }
@@ -331,8 +347,12 @@ public class CallManager {
      */
     @ExportToNative
     public static void OnRemoveParticipantFromRoom(String jid, String jid_index) {
-        BreakoutRoom brtd = CallManager.instance().breakoutRoomsMap.get(jid_index);
-        if (brtd != null && brtd.getParticipants().remove(jid) != null) {
+        boolean removed;
+        synchronized (CallManager.instance().breakoutRoomsMap) {
+            BreakoutRoom brtd = CallManager.instance().breakoutRoomsMap.get(jid_index);
+            removed = brtd != null && brtd.getParticipants().remove(jid) != null;
+        }
+        if (removed) {
             EventBus.getDefault().post(new VSeeEvents.ParticipantUpdate());
         }
     }
@@ -361,7 +381,9 @@ public class CallManager {
      */
     @ExportToNative
     public static void OnClearEverything() {
-        CallManager.instance().breakoutRoomsMap.clear();
+        synchronized (CallManager.instance().breakoutRoomsMap) {
+            CallManager.instance().breakoutRoomsMap.clear();
+        }
         CallManager.instance().currentRoomJid = null;
         EventBus.getDefault().post(new VSeeEvents.BreakoutRoomsUpdate());
     }
