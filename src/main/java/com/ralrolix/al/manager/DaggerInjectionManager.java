@@ -2,6 +2,7 @@ package com.ralrolix.al.manager;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -110,7 +111,7 @@ public class DaggerInjectionManager extends FragmentManager.FragmentLifecycleCal
         if (activity instanceof FragmentActivity) {
             FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
             // The set keeps each fragment manager from being registered more than once. Passing
-            // true also covers child fragments. Entries are never removed.
+            // true also covers child fragments. Entries are removed when the activity is destroyed.
             if (!mRegisteredFragmentManagers.contains(manager)) {
                 manager.registerFragmentLifecycleCallbacks(this, true);
                 mRegisteredFragmentManagers.add(manager);
@@ -145,12 +146,17 @@ public class DaggerInjectionManager extends FragmentManager.FragmentLifecycleCal
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-
+        if (activity instanceof FragmentActivity) {
+            FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+            if (mRegisteredFragmentManagers.remove(manager)) {
+                manager.unregisterFragmentLifecycleCallbacks(this);
+            }
+        }
     }
 
     @Override
-    public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        // Fragments are injected when they start, and the same class filter applies as for
+    public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
+        // Fragments are injected before they attach, and the same class filter applies as for
         // activities.
         if (isClassAllowed(f)) {
             try {
