@@ -12,6 +12,7 @@ import com.ralrolix.core.helper.LogHelper;
 import com.ralrolix.core.utilities.ApplicationHolder;
 
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,6 +107,15 @@ public class EventBusManager extends FragmentManager.FragmentLifecycleCallbacks 
         } catch (EventBusException e) {
             LogHelper.d("VSee", "EventBusManager.onActivityStarted(): Did not register EventBus for activity %s because: %s", activity.getClass().getSimpleName(),
                     e.getMessage());
+        }
+
+        Iterator<FragmentManager> it = mRegisteredFragmentManagers.iterator();
+        while (it.hasNext()) {
+            FragmentManager old = it.next();
+            if (old.isDestroyed()) {
+                old.unregisterFragmentLifecycleCallbacks(this);
+                it.remove();
+            }
         }
 
         // Fragment callbacks are hooked up even if registering the activity failed. Passing true
