@@ -135,8 +135,8 @@ public class MeetingHistoryManager {
                     callGroup = new CallGroup(call.getCallGroupingId());
                     mCallGroupList.add(callGroup);
                 }
-                // Each call is inserted at the front of its group, not appended.
-                callGroup.getCalls().add(0, call);
+                // Records arrive newest first, so each call is appended to its group.
+                callGroup.getCalls().add(call);
             }
         }
         mHistoryLoaded = true;
