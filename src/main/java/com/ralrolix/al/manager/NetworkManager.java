@@ -183,10 +183,12 @@ public class NetworkManager {
     }
 
     public void uninitialize() {
-        // Only the broadcast receiver is unregistered here.
+        // The broadcast receiver and the network callback are unregistered here.
         if (mNetworkStateReceiver != null) {
             ApplicationHolder.getApplication().unregisterReceiver(mNetworkStateReceiver);
         }
+        ApplicationHolder.getApplication().getSystemService(ConnectivityManager.class)
+                .unregisterNetworkCallback(NETWORK_CALLBACK);
     }
 
     @ExportToNative
@@ -195,10 +197,13 @@ public class NetworkManager {
         LogHelper.d("Service", "NetworkManager.updateLastCallEvent");
         // Any call event brings the services back first. If the app is still in the background, a
         // new suspension check is scheduled 500 ms later, replacing the stored future.
-        instance().doForeground();
+        NetworkManager manager = instance();
+        synchronized (manager) {
+            manager.doForeground();
 
-        if (ActivityHolder.instance().isInBackground()) {
-            autoSuspendFuture = ExecutorHelper.scheduleToBackground(suspendServicesRunnable, AUTO_SUSPEND_TIMEOUT_MILLI, TimeUnit.MILLISECONDS);
+            if (ActivityHolder.instance().isInBackground()) {
+                autoSuspendFuture = ExecutorHelper.scheduleToBackground(suspendServicesRunnable, AUTO_SUSPEND_TIMEOUT_MILLI, TimeUnit.MILLISECONDS);
+            }
         }
     }
 
@@ -253,11 +258,15 @@ public class NetworkManager {
     }
 
     /**
-     * Polled on the background executor while the app sits in the background. Each run either
-     * suspends the services or schedules itself again after AUTO_SUSPEND_TIMEOUT_MILLI, so it
+     * Polled on the background executor while the app sits in the background. Each run, unless
+     * doForeground has cleared the pending future, either suspends the services or schedules
+     * itself again after AUTO_SUSPEND_TIMEOUT_MILLI, so it
      * keeps retrying until none of the blocking conditions hold.
      */
     private synchronized void suspendServicesEvent() {
+        if (autoSuspendFuture == null) {
+            return;
+        }
         LogHelper.d("VSee", "suspendServicesEvent Time Elapsed Since Last Call Event: " + NativeFunctions.GetMilliSinceLastCallEvent() + "ms");
 
         // Conditions to wait for
