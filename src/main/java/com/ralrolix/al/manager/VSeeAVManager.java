@@ -404,6 +404,7 @@ public class VSeeAVManager implements AudioManager.OnAudioFocusChangeListener, B
         // Communication mode is left before focus is given up. The speaker ends up on only when no
         // external microphone is connected.
         am.setMode(AudioManager.MODE_NORMAL);
+        am.stopBluetoothSco();
 
         am.abandonAudioFocus(this);
         am.setSpeakerphoneOn(!hasExternalMicrophone());
@@ -712,10 +713,10 @@ public class VSeeAVManager implements AudioManager.OnAudioFocusChangeListener, B
 
             alertInfo.ringtone.play();
 
-            // Only the first looping alert starts the poller. pollAlerts keeps rescheduling itself
-            // while anything plays, so later loopers ride on the same chain instead of starting a
+            // Only the first playing alert starts the poller. pollAlerts keeps rescheduling itself
+            // while anything plays, so later alerts ride on the same chain instead of starting a
             // second one.
-            if (mNumLoopers == 1) {
+            if (mNumPlayingAlerts == 1) {
                 mAlertHandler.postDelayed(this::pollAlerts, ALERT_POLL_INTERVAL_MILLIS);
             }
         }
