@@ -307,10 +307,10 @@ public class NotificationCenter implements VSeeNotificationCenter {
     private void loadIgnoreNotificationsList() {
         SharedPreferences preferences =
                 ApplicationHolder.getApplication().getSharedPreferences(VSEE_NOTIFICATION_CENTER_PREFERENCE, Context.MODE_PRIVATE);
-        // The stored set, or a new empty set when none is saved, becomes the live ignore list that
-        // the add, remove and clear methods change and write back.
+        // A copy of the stored set, or a new empty set when none is saved, becomes the live ignore
+        // list that the add, remove and clear methods change and write back.
         groupChatNotificationsIgnoreList =
-                preferences.getStringSet(PREF_GROUP_CHAT_NOTIFICATIONS_IGNORE_LIST, new HashSet<String>());
+                new HashSet<>(preferences.getStringSet(PREF_GROUP_CHAT_NOTIFICATIONS_IGNORE_LIST, new HashSet<String>()));
         LogHelper.d("VSeeNotificationCenter", "loadIgnoreNotificationsList: " + groupChatNotificationsIgnoreList.toString());
     }
 
@@ -947,7 +947,7 @@ public class NotificationCenter implements VSeeNotificationCenter {
         if (notificationIntentClass != null) {
             Intent intent = new Intent(ApplicationHolder.getApplication(), notificationIntentClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             intent.putExtras(intentExtras);
-            PendingIntent pendingIntent = PendingIntent.getActivity(ApplicationHolder.getApplication(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(ApplicationHolder.getApplication(), notificationID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
         }
 
