@@ -79,8 +79,8 @@ public class VideoWindow extends AspectLockedFrameLayout implements View.OnClick
     /**
      * Position in source coordinates, guarded by the mAppShareCursor lock.
      */
-    private float mAppShareX = Float.MIN_VALUE;
-    private float mAppShareY = Float.MIN_VALUE;
+    private float mAppShareX = -2147483648.0f;
+    private float mAppShareY = -2147483648.0f;
     private boolean mActive = true;
     private boolean mShownByCommonCode = false;
     private boolean audioMute = false;
@@ -220,7 +220,7 @@ public class VideoWindow extends AspectLockedFrameLayout implements View.OnClick
 
         if (isAppShare) {
             inflate(context, R.layout.vsee_kit_item_call_appshare, this);
-            double expectedRatio = (double) w / h;
+            double expectedRatio = (double) mWidth / mHeight;
             setAspectRatio(expectedRatio);
             // Added last, so it is drawn above the inflated children.
             mAppShareCursor = new ImageView(getContext());
@@ -340,6 +340,20 @@ public class VideoWindow extends AspectLockedFrameLayout implements View.OnClick
         // Register in self, so when event bus will be posted, this class will get notified
         EventBus.getDefault().register(this);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
     }
 
     @ExportToNative
@@ -883,6 +897,9 @@ public class VideoWindow extends AspectLockedFrameLayout implements View.OnClick
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         LogHelper.d(VSEE, "VideoWindow.onSurfaceTextureDestroyed(): " + this);
 
+        if (mSurface != null) {
+            mSurface.release();
+        }
         mSurface = null;
         // With mSurface null, getSurface returns null to native and grayOutVideoCanvas keeps
         // retrying.
@@ -1379,6 +1396,8 @@ public class VideoWindow extends AspectLockedFrameLayout implements View.OnClick
         // sort by ascending feed id.
         if (mIsLocal) {
             return oth.mIsLocal ? 0 : 1;
+        } else if (oth.mIsLocal) {
+            return -1;
         } else if (!mEndpoint.equals(oth.mEndpoint)) {
             return mEndpoint.compareTo(oth.mEndpoint);
         }
