@@ -219,7 +219,7 @@ public class VideoWindowManager extends LinearLayout implements VSeeVideoManager
         return new Intent(ApplicationHolder.getApplication(), CallActivity.class)
             .setFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK
-                    | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                    | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
     }
 
     @Override
