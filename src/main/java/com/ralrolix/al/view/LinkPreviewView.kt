@@ -29,6 +29,9 @@ class LinkPreviewView @JvmOverloads constructor(
      */
     var showPreview: Boolean = false
 
+    // The link of the latest setLink. A reused row drops the late result of an earlier link.
+    private var currentUrl: String? = null
+
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_link_preview_layout, this, true)
         imageView = view.findViewById(R.id.link_preview_image)
@@ -83,18 +86,21 @@ class LinkPreviewView @JvmOverloads constructor(
     fun setLink(url: String) {
         showPreview = true
         this.visibility = View.GONE
+        currentUrl = url
         LinkPreviewManager
                 .getMetaData(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { metaData ->
+                            if (url != currentUrl) return@subscribe
                             this.visibility = View.VISIBLE
                             // Runs after the view is made visible, so a showPreview of false hides
                             // it again.
                             updateView(url, metaData)
                         },
                         {
+                            if (url != currentUrl) return@subscribe
                             this.visibility = View.GONE
                         })
     }
