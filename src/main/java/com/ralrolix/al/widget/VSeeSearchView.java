@@ -108,7 +108,10 @@ public class VSeeSearchView extends LinearLayout implements TextWatcher, View.On
         // Child 0 holds one horizontal row per line; linearLayoutIndex picks the row.
         LinearLayout linearLayout = (LinearLayout) ((LinearLayout) getChildAt(0)).getChildAt(linearLayoutIndex);
         int contentWidth = 0;
-        for (int index = 0; index < linearLayout.getChildCount() - 1; ++index) { // minus 1 for the true query field
+        for (int index = 0; index < linearLayout.getChildCount(); ++index) {
+            if (linearLayout.getChildAt(index) == queryInput) {
+                continue; // the query field is not counted
+            }
             // Only views whose class is exactly TextView use the character estimate; others use
             // their measured width, which is 0 before layout. A row holding "Bob" and "Alice"
             // gives 3*25 + 5*25 = 200.
