@@ -37,8 +37,8 @@ public class AVCaptureState {
 
   public static AVCaptureStateMachine Instance() {
     long cPtr = NativeFunctionsJNI.AVCaptureState_Instance();
-    // Pointer 0 gives null. Otherwise each call returns a new wrapper that owns the pointer.
-    return (cPtr == 0) ? null : new AVCaptureStateMachine(cPtr, true);
+    // Pointer 0 gives null. Otherwise each call returns a new wrapper that does not own the pointer.
+    return (cPtr == 0) ? null : new AVCaptureStateMachine(cPtr, false);
   }
 
   public AVCaptureState() {
