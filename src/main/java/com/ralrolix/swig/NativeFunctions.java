@@ -900,7 +900,7 @@ public class NativeFunctions implements NativeFunctionsConstants {
     long cPtr = NativeFunctionsJNI.defaultSignUpService_get();
     // A zero pointer means the global is unset, and it comes back as null rather than as an empty
     // proxy.
-    return (cPtr == 0) ? null : new VSeeSignUpServiceAndroid(cPtr, true);
+    return (cPtr == 0) ? null : new VSeeSignUpServiceAndroid(cPtr, false);
   }
 
   public static boolean clearAllAnnotationsForFeedId(UID user, int feedID) {
@@ -1107,7 +1107,7 @@ public class NativeFunctions implements NativeFunctionsConstants {
   public static CAddressBookViewAndroid getGAddressBookViewAndroid() {
     long cPtr = NativeFunctionsJNI.gAddressBookViewAndroid_get();
     // A zero pointer comes back as null.
-    return (cPtr == 0) ? null : new CAddressBookViewAndroid(cPtr, true);
+    return (cPtr == 0) ? null : new CAddressBookViewAndroid(cPtr, false);
   }
 
   public static void setGAddressBookControllerGUI(CAddressBookControllerGUI value) {
@@ -1117,7 +1117,7 @@ public class NativeFunctions implements NativeFunctionsConstants {
   public static CAddressBookControllerGUI getGAddressBookControllerGUI() {
     long cPtr = NativeFunctionsJNI.gAddressBookControllerGUI_get();
     // A zero pointer comes back as null.
-    return (cPtr == 0) ? null : new CAddressBookControllerGUI(cPtr, true);
+    return (cPtr == 0) ? null : new CAddressBookControllerGUI(cPtr, false);
   }
 
   public static long getMAX_IDLE() {
