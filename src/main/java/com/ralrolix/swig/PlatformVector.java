@@ -142,9 +142,8 @@ public class PlatformVector extends AbstractList<Platform> implements RandomAcce
 	
 	private Platform doGet(int index) {
 		long cPtr = NativeFunctionsJNI.PlatformVector_doGet(swigCPtr, this, index);
-		// The returned wrapper is marked as owning its pointer and frees it when deleted or
-		// finalized.
-		return (cPtr == 0) ? null : new Platform(cPtr, true);
+		// The returned wrapper borrows the element held by the vector and never frees it.
+		return (cPtr == 0) ? null : new Platform(cPtr, false);
 	}
 	
 	private Platform doSet(int index, Platform val) {
