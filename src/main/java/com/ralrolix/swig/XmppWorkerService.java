@@ -30,6 +30,6 @@ public class XmppWorkerService {
 
   public static XmppWorker Instance() {
     long cPtr = NativeFunctionsJNI.XmppWorkerService_Instance();
-    return (cPtr == 0) ? null : new XmppWorker(cPtr, true);
+    return (cPtr == 0) ? null : new XmppWorker(cPtr, false);
   }
 }
