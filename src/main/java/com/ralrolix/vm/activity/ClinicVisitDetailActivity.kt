@@ -1,5 +1,6 @@
 package com.ralrolix.vm.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -86,7 +87,11 @@ class ClinicVisitDetailActivity : CallAwareVSeeActivity() {
         binding.visitDetailWebView.setDownloadListener { url, _, _, _, _ ->
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can view this URL; the download is skipped.
+            }
         }
 
         binding.visitDetailWebView.loadUrl(visitUrl ?: "")
