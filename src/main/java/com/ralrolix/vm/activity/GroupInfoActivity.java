@@ -90,7 +90,7 @@ public class GroupInfoActivity extends CallAwareVSeeActivity implements View.OnC
             String value = v.getText().toString().trim();
             // Blank or whitespace-only input is not consumed, so an empty name is never submitted
             // from the keyboard.
-            if (actionId == EditorInfo.IME_ACTION_DONE && !value.isEmpty()) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && mChat.canChangeName() && !value.isEmpty()) {
                 setGroupChatName(value);
                 return true;
             }
@@ -179,13 +179,17 @@ public class GroupInfoActivity extends CallAwareVSeeActivity implements View.OnC
      */
     private void updateLayout() {
         MessageArchiveService messageArchiveService = VSeeMessageArchiveService.Instance();
+        String previousGroupChatName = currentGroupChatName;
         // A name is only read for persistent group chats; otherwise it is treated as empty.
         if (messageArchiveService != null && messageArchiveService.GetGroupChatPersistent(mChatId)){
             currentGroupChatName = messageArchiveService.GetGroupChatName(mChatId);
         } else {
             currentGroupChatName = "";
         }
-        nameEditText.setText(currentGroupChatName);        
+        // The field is only reset when it still holds the previously stored name, keeping unsaved edits.
+        if (previousGroupChatName == null || getEditedName().equals(previousGroupChatName.trim())) {
+            nameEditText.setText(currentGroupChatName);
+        }
 
         archiveGroupTextView.setVisibility(mChat.canArchive() ? View.VISIBLE : View.GONE);
 
