@@ -3,6 +3,7 @@ package com.ralrolix.vm.activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -169,14 +171,14 @@ public class MainActivity extends CallAwareVSeeActivity {
                 if(fileUri == null) return;
                 shareFileName = FileHelper.getFileName(getContentResolver(), fileUri);
                 shareFileType = type;
-                try {
-                    InputStream inputStream = getContentResolver().openInputStream(fileUri);
+                try (InputStream inputStream = getContentResolver().openInputStream(fileUri)) {
                     if(inputStream != null) {
-                        shareFileSize = inputStream.available();
-                        // The limit is 30,000,000 bytes, taken from available(). Above it the
-                        // stream is not copied, so shareFile stays unset and no picker is opened
-                        // for it.
-                        if(shareFileSize > 30000000) {
+                        long reportedSize = getShareFileSize(fileUri, inputStream);
+                        shareFileSize = (int) Math.min(reportedSize, Integer.MAX_VALUE);
+                        // The limit is 30,000,000 bytes, taken from the provider's reported size.
+                        // Above it the stream is not copied, so shareFile stays unset and no
+                        // picker is opened for it.
+                        if(reportedSize > 30000000) {
                             new MaterialDialog.Builder(this)
                                     .title(ApplicationHolder.getApplication().getString(R.string.vsee_kit_file_size_too_large_title))
                                     .content(ApplicationHolder.getApplication().getString(R.string.vsee_kit_file_size_too_large_content))
@@ -218,6 +220,13 @@ public class MainActivity extends CallAwareVSeeActivity {
             startActivityForResult(new Intent(this, ChatPickerActivity.class), 2005);
             intentHandled = true;
         }
+    }
+
+    private long getShareFileSize(Uri uri, InputStream inputStream) throws IOException {
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) return cursor.getLong(0);
+        }
+        return inputStream.available();
     }
 
     @Override
