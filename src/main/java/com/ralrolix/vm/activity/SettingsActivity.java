@@ -34,6 +34,7 @@ import java.util.List;
  */
 public class SettingsActivity extends AppCompatPreferenceActivity {
     private boolean mIgnoreEnvironmentChange = false;
+    private SharedPreferences mRegisteredPreferences;
     /**
      * Registered on the current user's preferences in onBuildHeaders. Each key is matched against
      * its resource string, so one change runs at most one branch.
@@ -165,8 +166,18 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
     public void onBuildHeaders(List<PreferenceActivity.Header> target) {
         SharedPreferences prefs = CacheHelper.instance().getCurrentUserPreferences();
         prefs.registerOnSharedPreferenceChangeListener(mPreferenceListener);
+        mRegisteredPreferences = prefs;
 
         loadHeadersFromResource(R.xml.preference_headers, target);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRegisteredPreferences != null) {
+            mRegisteredPreferences.unregisterOnSharedPreferenceChangeListener(mPreferenceListener);
+            mRegisteredPreferences = null;
+        }
+        super.onDestroy();
     }
 
     @Override
