@@ -146,7 +146,7 @@ public class SignUpActivateActivity extends VSeeActivity implements View.OnClick
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Enter is handled on key down only. It is consumed even when input isn't ready, so it
         // never reaches the field.
-        if ((keyCode == EditorInfo.IME_ACTION_DONE) || (keyCode == EditorInfo.IME_ACTION_SEARCH) || ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+        if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             if(inputsReady) {
                 onClick(activateButton);
             }
