@@ -168,7 +168,7 @@ public class SignUpDetailActivity extends VSeeActivity implements View.OnClickLi
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Enter is consumed even when input isn't ready.
-        if ((keyCode == EditorInfo.IME_ACTION_DONE) || (keyCode == EditorInfo.IME_ACTION_SEARCH) || ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+        if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
             if(inputsReady) {
                 onClick(loginButton);
             }
