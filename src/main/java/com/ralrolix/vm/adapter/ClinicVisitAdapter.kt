@@ -245,7 +245,30 @@ class ClinicVisitAdapter(private val context: Context) :
     }
 
     /**
-     * Stops the wait-time refresh for rows that go off screen. The next bind creates a new timer.
+     * Restarts the wait-time refresh for rows that come back on screen without a new bind.
+     */
+    override fun onViewAttachedToWindow(holder: VisitHolder) {
+        super.onViewAttachedToWindow(holder)
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val visit = visitVector.get(position) ?: return
+        if (attendedByProvider(visit, false)) return
+        stopTimer(holder)
+        holder.timer = Timer()
+        holder.timer.schedule(object : TimerTask() {
+            override fun run() {
+                if (holder.visitWaitTimeTextView.context is Activity) {
+                    (holder.visitWaitTimeTextView.context as Activity).runOnUiThread {
+                        holder.visitWaitTimeTextView.text = visit.lastActionString
+                    }
+                }
+            }
+        }, 0, 10000)
+    }
+
+    /**
+     * Stops the wait-time refresh for rows that go off screen. Reattaching or the next bind
+     * creates a new timer.
      */
     override fun onViewDetachedFromWindow(holder: VisitHolder) {
         stopTimer(holder)
@@ -253,8 +276,9 @@ class ClinicVisitAdapter(private val context: Context) :
     }
 
     private fun updatePresence(visit: Visit, imageView: ImageView) {
+        val memberId = visit.member?.vseeId ?: return
         val contact = AddressBookManager.instance()
-            .getOrCreateContact(UIDBare(visit.member.vseeId, NativeFunctions.UNKNOWN_XMPP_SERVER()))
+            .getOrCreateContact(UIDBare(memberId, NativeFunctions.UNKNOWN_XMPP_SERVER()))
         val presenceStatus = contact.status
         // A null status leaves the image as it was, including an icon from a previously bound
         // visit.
@@ -312,6 +336,7 @@ class ClinicVisitAdapter(private val context: Context) :
 
             if (err != null) {
                 ExecutorHelper.postToForeground { Toast.makeText(context, err.message, Toast.LENGTH_LONG).show() }
+                return@submitToBackground
             }
 
             // Start chat room activity.
