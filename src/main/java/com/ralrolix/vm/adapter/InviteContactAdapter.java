@@ -216,8 +216,8 @@ public class InviteContactAdapter extends SimpleCursorAdapter implements Section
     public int getSectionForPosition(int position)
     {
 
-        // Walks the ascending starts. For starts [0,3,7]: position 5 gives 1, position 7 gives 2,
-        // and position 9 runs to 3 and is clamped to 2.
+        // Walks the ascending starts to the cursor-order group. For starts [0,3,7]: position 5 gives
+        // group 1, position 7 gives group 2, and position 9 runs to 3 and is clamped to 2.
         int section = 0;
 
         for (int startPos : sectionIndexer)
@@ -234,6 +234,16 @@ public class InviteContactAdapter extends SimpleCursorAdapter implements Section
 
         if (section >= sectionIndexer.size())
             section = sectionIndexer.size() - 1;
+
+        if (section < 0)
+            return section;
+
+        // Maps the group's first position to its index in the sorted sections.
+        int startPos = sectionIndexer.get(section);
+        for (int i = 0; i < sections.length; i++) {
+            if (alphaIndexer.get(sections[i]) == startPos)
+                return i;
+        }
 
         return section;
     }
