@@ -103,12 +103,14 @@ public class MeetingHistoryCallsAdapter extends BaseAdapter
         int primaryColor = ContextCompat.getColor(mInflater.getContext(), call.getPrimaryColor());
         int secondaryColor = ContextCompat.getColor(mInflater.getContext(), call.getSecondaryColor());
         viewHolder.nameView.setTextColor(primaryColor);
-        viewHolder.dateView.setTextColor(primaryColor);
+        viewHolder.duration.setTextColor(primaryColor);
         viewHolder.dateView.setTextColor(secondaryColor);
         viewHolder.callTypeIcon.setColorFilter(secondaryColor);
 
         if (!TextUtils.isEmpty(call.getDuration())) {
             viewHolder.duration.setText(call.getDuration());
+        } else {
+            viewHolder.duration.setText("");
         }
 
         return convertView;
