@@ -191,6 +191,11 @@ public class ChatInfo implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(chatId);
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
