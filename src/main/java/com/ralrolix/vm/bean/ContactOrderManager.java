@@ -43,6 +43,9 @@ public class ContactOrderManager {
      * EventBus.
      */
     public static synchronized void resetInstance() {
+        if (mInstance != null) {
+            EventBus.getDefault().unregister(mInstance);
+        }
         mInstance = null;
     }
 
@@ -136,18 +139,20 @@ public class ContactOrderManager {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VSeeEvents.AllSubscriptionEvents event) {
-        // Remove Contact Request Group
-        if (mGroups.size() > 0 && AddressBookManager.CONTACT_REQUESTS.equals(mGroups.get(0))) {
-            mGroups.remove(0);
-            mGroupContacts.remove(0);
-        }
+        synchronized (this) {
+            // Remove Contact Request Group
+            if (mGroups.size() > 0 && AddressBookManager.CONTACT_REQUESTS.equals(mGroups.get(0))) {
+                mGroups.remove(0);
+                mGroupContacts.remove(0);
+            }
 
-        // Add Contact Requests Group
-        ArrayList<VSeeContact> contactRequests = new ArrayList<>(
-                VSee.instance().getAddressBook().getSubscriptionRequests());
-        if (contactRequests.size() > 0) {
-            mGroups.add(0, AddressBookManager.CONTACT_REQUESTS);
-            mGroupContacts.add(0, contactRequests);
+            // Add Contact Requests Group
+            ArrayList<VSeeContact> contactRequests = new ArrayList<>(
+                    VSee.instance().getAddressBook().getSubscriptionRequests());
+            if (contactRequests.size() > 0) {
+                mGroups.add(0, AddressBookManager.CONTACT_REQUESTS);
+                mGroupContacts.add(0, contactRequests);
+            }
         }
 
         for (ContactOrderReceiver receiver : receivers) {
