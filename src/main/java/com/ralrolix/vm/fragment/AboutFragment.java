@@ -28,7 +28,7 @@ public class AboutFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_about, container, false);
 
         TextView versionTextView = (TextView) rootView.findViewById(R.id.vsee_version_number);
-        versionTextView.setText(getString(R.string.about_vsee_version, "4.17.1", BuildConfig.VERSION_CODE));
+        versionTextView.setText(getString(R.string.about_vsee_version, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE));
 
         TextView copyrightTextView = (TextView)rootView.findViewById(R.id.vsee_copyright);
         copyrightTextView.setText(getString(R.string.about_vsee_copyright, BuildConfig.BUILT_YEAR));
