@@ -95,7 +95,9 @@ class ChatsTabFragment : Fragment(R.layout.fragment_chat_tab_top),
         model.groupChatName
             .observe(requireActivity(), Observer { updateOptionMenu() })
 
-        showFragment(ChatTabChildFragment.CHAT_LIST)
+        if (shownFragment == ChatTabChildFragment.NONE) {
+            showFragment(ChatTabChildFragment.CHAT_LIST)
+        }
 
         // Make the support action bar show its home button when any fragment other than the chat
         // list is shown.
@@ -225,7 +227,9 @@ class ChatsTabFragment : Fragment(R.layout.fragment_chat_tab_top),
         val intent: Intent = VSee.instance().chatManager
             .getGroupChatIntent(model.groupChatName.value, groupChatMembers)
         model.clear()
+        childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         showFragment(ChatTabChildFragment.CHAT_LIST)
+        updateOptionMenu()
         startActivity(intent)
         return true
     }
