@@ -218,11 +218,13 @@ public class ClinicWaitingRoomTabFragment extends Fragment {
         inActiveTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (activeTimer != null) {
-                    return;
-                }
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                    if (activeTimer != null) {
+                        return;
+                    }
 
-                onLoadVisits(false);
+                    onLoadVisits(false);
+                });
             }
         }, 0, refreshMillisecond * 1000);
     }
@@ -242,7 +244,7 @@ public class ClinicWaitingRoomTabFragment extends Fragment {
         activeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                onLoadVisits(false);
+                AndroidSchedulers.mainThread().scheduleDirect(() -> onLoadVisits(false));
             }
         }, 0, refreshMillisecond * 1000);
     }
@@ -295,6 +297,14 @@ public class ClinicWaitingRoomTabFragment extends Fragment {
         if (disposable != null) {
             disposable.dispose();
         }
+        if (errorDialog != null) {
+            errorDialog.dismiss();
+            errorDialog = null;
+        }
+        if (menuDialog != null) {
+            menuDialog.dismiss();
+            menuDialog = null;
+        }
         EventBus.getDefault().unregister(this);
 
         super.onDestroyView();
@@ -329,7 +339,7 @@ public class ClinicWaitingRoomTabFragment extends Fragment {
     }
 
     /**
-     * Timer threads and main-thread callers both land here, so the method is synchronized. While a
+     * Timer tasks post to the main thread, so all callers land here on it. While a
      * query is in flight, further calls are dropped rather than queued.
      */
     synchronized private void onLoadVisits(boolean withLoading) {
@@ -394,6 +404,7 @@ public class ClinicWaitingRoomTabFragment extends Fragment {
                     // Other errors are only logged, and the previous list stays on screen.
                     if (e instanceof ClinicException && ((ClinicException) e).shouldDisplay()) {
                         visits.clear();
+                        updateWaitingRoomUserNumber();
                         // Any earlier error dialog is dismissed so dialogs never stack.
                         if (errorDialog != null) {
                             errorDialog.dismiss();
