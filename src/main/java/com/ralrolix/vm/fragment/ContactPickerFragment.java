@@ -26,8 +26,8 @@ public class ContactPickerFragment extends ContactsFragment {
         // doneMenuItem is assigned only here, so refreshOptionItem must not run before the options
         // menu is created or it throws NullPointerException.
         doneMenuItem = menu.findItem(R.id.action_done);
-        // Starts hidden because nothing is selected when the menu is first built.
-        doneMenuItem.setVisible(false);
+        // Matches the current selection, which may be non-empty when the menu is rebuilt.
+        refreshOptionItem();
         super.onCreateOptionsMenu(menu, inflater);
     }
 
