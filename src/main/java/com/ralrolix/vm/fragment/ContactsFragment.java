@@ -111,7 +111,7 @@ public class ContactsFragment extends Fragment implements ExpandableListView.OnC
 
         model = new ViewModelProvider(ViewModelHelper.findMarkedScope(this)).get(ContactPickerModel.class);
         // Clears the tokens whenever the selection is emptied from outside this fragment.
-        model.getSelectedContacts().observe(requireActivity(), selectedContacts -> {
+        model.getSelectedContacts().observe(this, selectedContacts -> {
             if (selectedContacts.isEmpty() && completionView != null) {
                 completionView.clearAsync();
             }
