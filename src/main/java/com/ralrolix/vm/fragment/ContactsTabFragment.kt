@@ -49,23 +49,30 @@ class ContactsTabFragment : Fragment(R.layout.fragment_contact_tab_top), ViewMod
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        model.selectedContacts.observe(requireActivity()) {
+        model.selectedContacts.observe(viewLifecycleOwner) {
             updateOptionMenu()
             refreshActionMode()
         }
-        model.groupChatName.observe(requireActivity()) { updateOptionMenu() }
+        model.groupChatName.observe(viewLifecycleOwner) { updateOptionMenu() }
         showFragment(ContactsTabChildFragment.CONTACT_LIST)
         childFragmentManager.registerFragmentLifecycleCallbacks(
-                object : FragmentManager.FragmentLifecycleCallbacks() {
-                    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                        (requireActivity() as MainActivity).supportActionBar?.run {
-                            // The up arrow shows for every child screen except the contact list.
-                            setDisplayHomeAsUpEnabled(f !is ContactsFragment)
-                        }
-                    }
-                },
+                childLifecycleCallbacks,
                 false
         )
+    }
+
+    private val childLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+            (requireActivity() as MainActivity).supportActionBar?.run {
+                // The up arrow shows for every child screen except the contact list.
+                setDisplayHomeAsUpEnabled(f !is ContactsFragment)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(childLifecycleCallbacks)
+        super.onDestroyView()
     }
 
     private fun showFragment(whichFragment: ContactsTabChildFragment) {
@@ -198,7 +205,10 @@ class ContactsTabFragment : Fragment(R.layout.fragment_contact_tab_top), ViewMod
         // Name and accounts are read before model.clear(), which empties them.
         val accounts = model.selectedContacts.value!!.map { it.contact.account }
         model.clear()
-        showFragment(ContactsTabChildFragment.CONTACT_LIST)
+        // Back to the contact list under the name screen, as Back does.
+        shownFragment = ContactsTabChildFragment.CONTACT_LIST
+        childFragmentManager.popBackStack()
+        updateOptionMenu()
         val intent = VSee.instance().chatManager.getGroupChatIntent(name, accounts)
         startActivity(intent)
         return true
