@@ -68,6 +68,8 @@ public class LoginFragment extends Fragment
     private boolean hasAlreadyAutoSignIn = false;
     // Set to true if we fill password text view with place holders
     private boolean usePasswordPlaceHolder = false;
+    // The saved username that placeholder mode signs in as.
+    private String placeHolderUsername = "";
 
     /*
      * Combine all flag to decide sign in component visibility
@@ -145,6 +147,7 @@ public class LoginFragment extends Fragment
             // below fires onTextChanged: the "********" text keeps this flag, while an empty
             // string, as in URI login, clears it again.
             usePasswordPlaceHolder = true;
+            placeHolderUsername = uname;
         }
 
         // The views are null when onCreateView returned early, and this can also be reached
@@ -309,12 +312,14 @@ public class LoginFragment extends Fragment
         inputsReady = !emailEdit.getText().toString().trim().equals("")
                 && !passwordEdit.getText().toString().trim().equals("");
 
-        // Changing the email field does not clear the auto-login flag
+        // Changing the email field away from the saved username clears the auto-login flag
         if (usePasswordPlaceHolder)
         {
-            // Any edit that leaves the password different from the placeholder switches to the
-            // typed password. Email edits keep placeholder mode.
-            if (!passwordEdit.getText().toString().equals("********")) {
+            // Any edit that leaves the password different from the placeholder, or the email
+            // different from the saved username, switches to the typed credentials.
+            if (!passwordEdit.getText().toString().equals("********")
+                    || !emailEdit.getText().toString().trim().toLowerCase(Locale.US).equals(
+                            placeHolderUsername.toLowerCase(Locale.US))) {
                 usePasswordPlaceHolder = false;
             }
         }
