@@ -179,7 +179,7 @@ public class MoreTabFragment extends Fragment {
       if ((i == 5) && !FeaturesSettings.instance().supportFeedback()) {
         continue;
       }
-      if ((i == 2) && settings.getDisableAddressbook()) {
+      if ((i == 0) && settings.getDisableAddressbook()) {
         continue;
       }
       if ((i == 3) && settings.getDisableStatisticsWindow()) {
