@@ -45,6 +45,9 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Te
   SignUpInitialCallback callback = new SignUpInitialCallback();
 
   private boolean inputsReady = false;
+  private boolean signUpInProgress = false;
+  // Set once the activate screen takes over the manager's callback.
+  private boolean callbackHandedOn = false;
 
   @Override
   public void onAttach(Context context) {
@@ -56,8 +59,16 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Te
     } catch (ClassCastException cce) {
       throw new ClassCastException(getActivity().toString() + " must implement SignUpFragmentListener");
     }
-    // Registered on attach. It is cleared only when the state reaches signup_Activate.
+    // Registered on attach. It is cleared on detach or when the state reaches signup_Activate.
     VseeSignUpManager.instance().setCallback(callback);
+  }
+
+  @Override
+  public void onDetach() {
+    if (!callbackHandedOn) {
+      VseeSignUpManager.instance().setCallback(null);
+    }
+    super.onDetach();
   }
 
   @Override
@@ -95,6 +106,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Te
    */
   private void signUp() {
     spinner.setVisibility(View.VISIBLE);
+    signUpInProgress = true;
     signUpButton.setEnabled(false);
 
     signupMessage.setText("");
@@ -113,7 +125,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Te
   public void onClick(View v) {
     LogHelper.d("Signup", "SignUpInitialActivity.onClick(): SignUp button click on " + v.getId());
 
-    if (v.getId() == R.id.signup_SignUpButton) {
+    if (v.getId() == R.id.signup_SignUpButton && !signUpInProgress) {
       signUp();
 
       InputMethodManager imm = (InputMethodManager)
@@ -131,7 +143,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Te
   }
 
   private void updateSignUpButton(){
-    signUpButton.setEnabled(inputsReady);
+    signUpButton.setEnabled(inputsReady && !signUpInProgress);
   }
 
   @Override
@@ -190,9 +202,10 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Te
               if (VseeSignUpManager.instance().getSignUpState() == VSeeSignUpState.signup_Activate) {
                 // well done, activate please
                 VseeSignUpManager.instance().setCallback(null);
-                startActivity(new Intent(ApplicationHolder.getApplication(), SignUpActivateActivity.class));
+                callbackHandedOn = true;
                 // The fragment may already be detached by the time this runs.
                 if (getActivity() != null) {
+                  startActivity(new Intent(ApplicationHolder.getApplication(), SignUpActivateActivity.class));
                   getActivity().finish();
                 }
               } else {
@@ -201,6 +214,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Te
                 spinner.setVisibility(View.GONE);
                 signupMessage.setText(VseeSignUpManager.instance().getMessage());
                 signupMessage.setVisibility(View.VISIBLE);
+                signUpInProgress = false;
                 signUpButton.setEnabled(true);
                 }
               });
