@@ -220,7 +220,7 @@ public class ChatPickerHelper {
     /**
      * After this, isLoaded reports false until the next doUpdate completes.
      */
-    public void clear() {
+    public synchronized void clear() {
         mLoaded = false;
         mRecentChats.clear();
         mArchivedChats.clear();
