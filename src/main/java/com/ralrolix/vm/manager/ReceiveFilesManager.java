@@ -48,9 +48,8 @@ public class ReceiveFilesManager {
         if (e.newState == VSeeServerConnection.LoginState.LOGGED_IN)
         {
             boolean isDisable = NativeFunctions.getGRuntimeSettings().getDisableFileShare();
-            // The component is found by a fixed package name, so it matches only when the
-            // installed application id is exactly that string.
-            ComponentName componentName = new ComponentName("com.ralrolix.vsee.release", "com.ralrolix.ReceiveSharedFiles");
+            // The component is found under the installed application id of this build.
+            ComponentName componentName = new ComponentName(ApplicationHolder.getApplication().getPackageName(), "com.ralrolix.ReceiveSharedFiles");
             int setState = isDisable ? PackageManager.COMPONENT_ENABLED_STATE_DISABLED : PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
             // The receiver is toggled only on LOGGED_IN. Other states leave the last setting in
             // place. DONT_KILL_APP keeps the running process alive while the component state
