@@ -171,9 +171,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Te
 
   @Override
   public boolean onKey(View v, int keyCode, KeyEvent event) {
-    if ((keyCode == EditorInfo.IME_ACTION_SEARCH) ||
-            (keyCode == EditorInfo.IME_ACTION_DONE) ||
-            (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+    if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
       // Enter behaves like the button, but only when input is ready. The key is consumed either
       // way.
       if (inputsReady) {
