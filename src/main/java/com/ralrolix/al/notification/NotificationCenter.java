@@ -780,7 +780,7 @@ public class NotificationCenter implements VSeeNotificationCenter {
         if (notificationIntentClass != null) {
             Intent intent = new Intent(ApplicationHolder.getApplication(), notificationIntentClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             intent.putExtras(intentExtras);
-            PendingIntent pendingIntent = PendingIntent.getActivity(ApplicationHolder.getApplication(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(ApplicationHolder.getApplication(), INCOMING_REQUEST_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
         }
 
@@ -827,7 +827,7 @@ public class NotificationCenter implements VSeeNotificationCenter {
         if (notificationIntentClass != null) {
             Intent intent = new Intent(ApplicationHolder.getApplication(), notificationIntentClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             intent.putExtras(intentExtras);
-            PendingIntent pendingIntent = PendingIntent.getActivity(ApplicationHolder.getApplication(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(ApplicationHolder.getApplication(), INCOMING_CALL_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
         }
 
