@@ -87,7 +87,7 @@ public class CallManager {
 
     public void startCallActivity() {
         Intent intent = new Intent(ApplicationHolder.getApplication(), CallActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         ApplicationHolder.getApplication().startActivity(intent);
     }
 
