@@ -42,7 +42,7 @@ public class VolumeAndTraffic {
 	   */
 	  public static VolumeAndTrafficService Instance() {
 	    long cPtr = NativeFunctionsJNI.VolumeAndTraffic_Instance();
-	    return (cPtr == 0) ? null : new VolumeAndTrafficService(cPtr, true);
+	    return (cPtr == 0) ? null : new VolumeAndTrafficService(cPtr, false);
 	  }
 
 	  public VolumeAndTraffic() {

@@ -30,7 +30,7 @@ public class VseeMeetingChatService {
 
   public static VseeMeetingChatService Instance() {
     long cPtr = NativeFunctionsJNI.VseeMeetingChatService_Instance();
-    return (cPtr == 0) ? null : new VseeMeetingChatService(cPtr, true);
+    return (cPtr == 0) ? null : new VseeMeetingChatService(cPtr, false);
   }
 
   public void SendMeetingChat(String user, String body, String messageId) {

@@ -30,7 +30,7 @@ public class VseeMeetingHistoryAccess {
 
   public static VseeMeetingHistoryAccess Instance() {
     long cPtr = NativeFunctionsJNI.VseeMeetingHistoryAccess_Instance();
-    return (cPtr == 0) ? null : new VseeMeetingHistoryAccess(cPtr, true);
+    return (cPtr == 0) ? null : new VseeMeetingHistoryAccess(cPtr, false);
   }
 
   public VseeMeetingRecordVector GetMeetingRecordsBeforeTime(long timeMs, int maxCount) {

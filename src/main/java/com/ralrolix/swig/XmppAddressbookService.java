@@ -30,7 +30,7 @@ public class XmppAddressbookService {
 
   public static XmppAddressbookService Instance() {
     long cPtr = NativeFunctionsJNI.XmppAddressbookService_Instance();
-    return (cPtr == 0) ? null : new XmppAddressbookService(cPtr, true);
+    return (cPtr == 0) ? null : new XmppAddressbookService(cPtr, false);
   }
 
   public void SetXMPPPresence(ContactStatus status) {
