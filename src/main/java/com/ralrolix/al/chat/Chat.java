@@ -1140,7 +1140,7 @@ public class Chat implements VSeeChat {
     }
 
     @Override
-    public List<VSeeChatMessage> getMessages() {
+    public synchronized List<VSeeChatMessage> getMessages() {
         return new ArrayList<VSeeChatMessage>(mMessages);
     }
 
