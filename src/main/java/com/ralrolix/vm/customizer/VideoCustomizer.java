@@ -177,7 +177,7 @@ public class VideoCustomizer {
             case R.id.menu_item_dial_in:
                 // Dial-in stays visible but is disabled unless the phone bridge is on and a
                 // meeting URL exists.
-                boolean enableDialIn = NativeFunctions.getGRuntimeSettings().getEnablePhoneBridge() && !VseeJitsiMeet.Instance().MeetingUrl().isEmpty();
+                boolean enableDialIn = NativeFunctions.getGRuntimeSettings().getEnablePhoneBridge() && VseeJitsiMeet.Instance() != null && !VseeJitsiMeet.Instance().MeetingUrl().isEmpty();
                 menuItem.setEnabled(enableDialIn);
                 break;
             case R.id.menu_item_add_chat:
