@@ -164,6 +164,7 @@ public class CallParticipantsActivity extends CallAwareVSeeActivity {
     }
 
     private void updateParticipantsAdapter() {
+        if (callParticipantsAdapter == null) return;
         List<VSeeEndpoint> remoteParticipants = new ArrayList<>();
         List<VSeeEndpoint> remoteConnectingParticipants = new ArrayList<>();
 
@@ -196,6 +197,7 @@ public class CallParticipantsActivity extends CallAwareVSeeActivity {
     }
 
     private void updateBreakoutRooms() {
+        if (callParticipantsAdapter == null) return;
         // Breakout rooms need both a non-disabled setting and a non-empty host; otherwise all
         // breakout views are hidden.
         boolean isBroKeySetUp = !NativeFunctions.getGRuntimeSettings().getDisableBreakoutRooms() && !TextUtils.isEmpty(NativeFunctions.getBreakoutRoomsHost());
@@ -236,6 +238,7 @@ public class CallParticipantsActivity extends CallAwareVSeeActivity {
     }
 
     private void updateMenuItems() {
+        if (callParticipantsAdapter == null) return;
         VseeJitsiMeetService jitsiMeetService = VseeJitsiMeet.Instance();
         // A null service is only logged. Every service-dependent flag below then evaluates to
         // false.
@@ -426,31 +429,31 @@ public class CallParticipantsActivity extends CallAwareVSeeActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(VSeeEvents.ReloadAllContacts event){ callParticipantsAdapter.notifyDataSetChanged(); }
+    public void onEvent(VSeeEvents.ReloadAllContacts event){ if (callParticipantsAdapter != null) callParticipantsAdapter.notifyDataSetChanged(); }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VSeeEvents.AddContactToGroup event){
-        callParticipantsAdapter.notifyDataSetChanged();
+        if (callParticipantsAdapter != null) callParticipantsAdapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VSeeEvents.DownloadAllContacts event){ updateParticipantsAdapter(); }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(VSeeEvents.UpdateContact event){ callParticipantsAdapter.notifyDataSetChanged(); }
+    public void onEvent(VSeeEvents.UpdateContact event){ if (callParticipantsAdapter != null) callParticipantsAdapter.notifyDataSetChanged(); }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(VSeeEvents.UpdateStatus event){ callParticipantsAdapter.notifyDataSetChanged();}
+    public void onEvent(VSeeEvents.UpdateStatus event){ if (callParticipantsAdapter != null) callParticipantsAdapter.notifyDataSetChanged();}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(VSeeEvents.MicrophoneMuteChanged event){ callParticipantsAdapter.notifyDataSetChanged(); }
+    public void onEvent(VSeeEvents.MicrophoneMuteChanged event){ if (callParticipantsAdapter != null) callParticipantsAdapter.notifyDataSetChanged(); }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(VSeeEvents.RemoteMuteChanged event){ callParticipantsAdapter.notifyDataSetChanged(); }
+    public void onEvent(VSeeEvents.RemoteMuteChanged event){ if (callParticipantsAdapter != null) callParticipantsAdapter.notifyDataSetChanged(); }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VSeeEvents.HostStatusChange event) {
-        callParticipantsAdapter.notifyDataSetChanged();
+        if (callParticipantsAdapter != null) callParticipantsAdapter.notifyDataSetChanged();
         // Host changes can change moderator rights, which drive mute all and the invite button.
         updateMenuItems();
     }
