@@ -139,6 +139,8 @@ class ClinicVisitAdapter(private val context: Context) :
         )
 
         holder.visitChatImageView.setOnClickListener {
+            // Chats are ignored while the member is not yet loaded, as calls are.
+            if (visit.member == null) return@setOnClickListener
             // True when a provider is assigned and the last action was not made by the current
             // account. The user then confirms before chatting, with the "chat now" button.
             if (attendedByProvider(visit)) {

@@ -317,7 +317,7 @@ public class ClinicWaitingRoomTabFragment extends Fragment {
         for (Visit visit : visitVector) {
             // The whole list is redrawn when a status update matches a visit member on the unknown
             // server. Several matches redraw several times.
-            if (event.user.getAccountName().equals(visit.getMember().getVseeId()) && event.user.getServer().equals(NativeFunctions.UNKNOWN_XMPP_SERVER())) {
+            if (visit.getMember() != null && event.user.getAccountName().equals(visit.getMember().getVseeId()) && event.user.getServer().equals(NativeFunctions.UNKNOWN_XMPP_SERVER())) {
                 adapter.notifyDataSetChanged();
             }
         }
@@ -394,7 +394,7 @@ public class ClinicWaitingRoomTabFragment extends Fragment {
                     for (VisitVector data : result) {
                         for (Visit visit : data) {
                             visits.add(visit);
-                            AddressBookManager.instance().getOrCreateContact(
+                            if (visit.getMember() != null) AddressBookManager.instance().getOrCreateContact(
                                     new UIDBare(visit.getMember().getVseeId(), NativeFunctions.UNKNOWN_XMPP_SERVER()));
                         }
                     }
