@@ -91,9 +91,9 @@ class ChatsTabFragment : Fragment(R.layout.fragment_chat_tab_top),
 
         /* Register listeners for events. */
         model.selectedContacts
-            .observe(requireActivity(), Observer { updateOptionMenu() })
+            .observe(viewLifecycleOwner, Observer { updateOptionMenu() })
         model.groupChatName
-            .observe(requireActivity(), Observer { updateOptionMenu() })
+            .observe(viewLifecycleOwner, Observer { updateOptionMenu() })
 
         if (shownFragment == ChatTabChildFragment.NONE) {
             showFragment(ChatTabChildFragment.CHAT_LIST)
@@ -101,15 +101,16 @@ class ChatsTabFragment : Fragment(R.layout.fragment_chat_tab_top),
 
         // Make the support action bar show its home button when any fragment other than the chat
         // list is shown.
-        childFragmentManager.registerFragmentLifecycleCallbacks(object :
-            FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                @Suppress("DEPRECATION")
-                (requireActivity() as MainActivity)
-                    .supportActionBar
-                    ?.setDisplayHomeAsUpEnabled(f !is ChatListFragment)
-            }
-        }, false)
+        childFragmentManager.registerFragmentLifecycleCallbacks(childLifecycleCallbacks, false)
+    }
+
+    private val childLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+            @Suppress("DEPRECATION")
+            (requireActivity() as MainActivity)
+                .supportActionBar
+                ?.setDisplayHomeAsUpEnabled(f !is ChatListFragment)
+        }
     }
 
     private fun setEmptyView(value: View?) {
@@ -263,6 +264,7 @@ class ChatsTabFragment : Fragment(R.layout.fragment_chat_tab_top),
     // Fragment Life Cycle #############################################################################################
 
     override fun onDestroyView() {
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(childLifecycleCallbacks)
         super.onDestroyView()
         // Drops the helper with its view reference once the view is gone; it is rebuilt in
         // onViewCreated.

@@ -54,7 +54,9 @@ class ContactsTabFragment : Fragment(R.layout.fragment_contact_tab_top), ViewMod
             refreshActionMode()
         }
         model.groupChatName.observe(viewLifecycleOwner) { updateOptionMenu() }
-        showFragment(ContactsTabChildFragment.CONTACT_LIST)
+        if (shownFragment == ContactsTabChildFragment.NONE) {
+            showFragment(ContactsTabChildFragment.CONTACT_LIST)
+        }
         childFragmentManager.registerFragmentLifecycleCallbacks(
                 childLifecycleCallbacks,
                 false
