@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 40: in a call the other person shares his screen; it is opened from the call screen, a red line is drawn on it, the colour changes, Clear. */
+/** In a call the other person shares his screen; it is opened from the call screen, a red line is drawn on it, the colour changes, Clear. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h1000dp")
 public class CallActivityAppShareTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Job 38: the host adds two breakout rooms, sends a participant to one, removes the other, joins a room and leaves it. */
+/** The host adds two breakout rooms, sends a participant to one, removes the other, joins a room and leaves it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h1000dp")
 public class CallActivityBreakoutRoomsTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39: in a call with one person, the call screen's chat icon opens the chat with him, where a message is sent. */
+/** In a call with one person, the call screen's chat icon opens the chat with him, where a message is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h1000dp")
 public class CallActivityChatTest {

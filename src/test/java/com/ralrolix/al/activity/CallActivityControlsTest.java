@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 34: in a call, mic and camera mute (after the permission a denial asks for) and their buttons say so, flip, a window's volume, the end-call confirmation, End call from the notification. */
+/** In a call, mic and camera mute (after the permission a denial asks for) and their buttons say so, flip, a window's volume, the end-call confirmation, End call from the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class CallActivityControlsTest {
 	@Test

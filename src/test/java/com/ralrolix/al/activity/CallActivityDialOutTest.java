@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: from the call's participants, Dial a phone: Call now only for a valid number; the number joins the call. */
+/** From the call's participants, Dial a phone: Call now only for a valid number; the number joins the call. */
 @RunWith(RobolectricTestRunner.class)
 public class CallActivityDialOutTest {
 	@Test

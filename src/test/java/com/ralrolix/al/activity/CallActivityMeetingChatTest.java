@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 39: in a call with two others, a participant writes (the chat icon's badge counts it), the icon opens the meeting's chat, where a reply is sent. */
+/** In a call with two others, a participant writes (the chat icon's badge counts it), the icon opens the meeting's chat, where a reply is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h1000dp")
 public class CallActivityMeetingChatTest {

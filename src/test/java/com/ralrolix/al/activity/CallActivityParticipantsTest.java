@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: the host's participants list (host star, mute marks), copy meeting info, mute one, mute all, remove one, make another host, add one, a non-contact's add button, Dial-in. */
+/** The host's participants list (host star, mute marks), copy meeting info, mute one, mute all, remove one, make another host, add one, a non-contact's add button, Dial-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h1000dp")
 public class CallActivityParticipantsTest {

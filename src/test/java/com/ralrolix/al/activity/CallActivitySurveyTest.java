@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: after a call the engine asks for a rating: Send waits for stars, then hands stars, comment and attach-log to the engine. */
+/** After a call the engine asks for a rating: Send waits for stars, then hands stars, comment and attach-log to the engine. */
 @RunWith(RobolectricTestRunner.class)
 public class CallActivitySurveyTest {
 	@Test

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 21: a picked file and a video from the camera are uploaded to the assets server and sent with the URL it returned; a 30 MB file is refused. */
+/** A picked file and a video from the camera are uploaded to the assets server and sent with the URL it returned; a 30 MB file is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityAttachmentTest {
 	@Test

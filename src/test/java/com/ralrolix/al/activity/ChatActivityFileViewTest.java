@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: a delivered file bubble opens FileViewActivity, which downloads the file and hands it to a viewer. */
+/** A delivered file bubble opens FileViewActivity, which downloads the file and hands it to a viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityFileViewTest {
 	@Test

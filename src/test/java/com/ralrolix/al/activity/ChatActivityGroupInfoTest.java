@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: group info of a new group: notifications off, the sole owner can't leave, make a member admin, rename; rejoin a visit chat. */
+/** Group info of a new group: notifications off, the sole owner can't leave, make a member admin, rename; rejoin a visit chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityGroupInfoTest {
 	@Test

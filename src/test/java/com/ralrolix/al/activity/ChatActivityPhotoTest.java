@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import uk.co.senab.photoview.PhotoView;
 
-/** Job 23: a photo from a contact opens in the viewer, which downloads it from the assets server; it is saved to the gallery. */
+/** A photo from a contact opens in the viewer, which downloads it from the assets server; it is saved to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityPhotoTest {
 	@Test

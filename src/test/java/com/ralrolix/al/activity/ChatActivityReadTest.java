@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: opening a chat reads its unread messages, older messages on pull-down, remote typing, seen, copy, and acknowledging a priority message. */
+/** Opening a chat reads its unread messages, older messages on pull-down, remote typing, seen, copy, and acknowledging a priority message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityReadTest {
 	@Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: a message from a contact arrives (notification, chat list); the reply shows as sending, then delivered. */
+/** A message from a contact arrives (notification, chat list); the reply shows as sending, then delivered. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivitySendTest {
 	@Test

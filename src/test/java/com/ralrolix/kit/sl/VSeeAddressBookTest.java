@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** Job 58: an embedding app adds a contact to a group, moves and removes it, looks names up and declines a request. */
+/** An embedding app adds a contact to a group, moves and removes it, looks names up and declines a request. */
 @RunWith(RobolectricTestRunner.class)
 public class VSeeAddressBookTest {
 	@Test

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 55, in a kit build: the licence server refuses the key, and a login stays behind the check. */
+/** In a kit build: the licence server refuses the key, and a login stays behind the check. */
 @RunWith(RobolectricTestRunner.class)
 public class VSeeApiKeyTest {
 	@Test

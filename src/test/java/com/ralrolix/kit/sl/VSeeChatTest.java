@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 57: an embedding app opens a one-to-one and a group chat, invites, renames, reads the badge and closes chats. */
+/** An embedding app opens a one-to-one and a group chat, invites, renames, reads the badge and closes chats. */
 @RunWith(RobolectricTestRunner.class)
 public class VSeeChatTest {
 	@Test

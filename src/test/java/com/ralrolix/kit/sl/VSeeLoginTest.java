@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 55: an embedding app validates its key, logs a user in, sets auto-accept, reads the remembered user, logs out. */
+/** An embedding app validates its key, logs a user in, sets auto-accept, reads the remembered user, logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class VSeeLoginTest {
 	@Test

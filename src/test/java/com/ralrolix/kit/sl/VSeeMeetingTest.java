@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 56: an embedding app calls one, a list and an array of users, ends the calls, then joins a meeting by id. */
+/** An embedding app calls one, a list and an array of users, ends the calls, then joins a meeting by id. */
 @RunWith(RobolectricTestRunner.class)
 public class VSeeMeetingTest {
 	@Test

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 59: an embedding app hands a chat push to the kit, which notifies; its intent tells the notification type. */
+/** An embedding app hands a chat push to the kit, which notifies; its intent tells the notification type. */
 @RunWith(RobolectricTestRunner.class)
 public class VSeeNotificationTest {
 	@Test

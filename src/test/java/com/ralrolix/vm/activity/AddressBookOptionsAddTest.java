@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 28: Add contact looks the user up (already a contact, not found, found: the request is sent), Add group makes a group. */
+/** Add contact looks the user up (already a contact, not found, found: the request is sent), Add group makes a group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class AddressBookOptionsAddTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 30: Invite lists the phone book's people with an e-mail who are no contacts yet and sends them invitations. */
+/** Invite lists the phone book's people with an e-mail who are no contacts yet and sends them invitations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class AddressBookOptionsInviteTest {

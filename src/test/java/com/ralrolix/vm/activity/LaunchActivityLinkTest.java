@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: a vsee: link that names a contact starts a call with them; a link naming nobody known does nothing. */
+/** A vsee: link that names a contact starts a call with them; a link naming nobody known does nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityLinkTest {
 	@Test

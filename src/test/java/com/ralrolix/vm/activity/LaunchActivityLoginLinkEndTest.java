@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2: a login link's URI login ends: a refused link shows the refusal and the login fields again, and signing out
+/** A login link's URI login ends: a refused link shows the refusal and the login fields again, and signing out
  * of a link's session ends the URI login, the login screen showing its fields; each time a typed sign-in works. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityLoginLinkEndTest {

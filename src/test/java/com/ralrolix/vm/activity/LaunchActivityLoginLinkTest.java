@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: a call link opened while signed out keeps its account; a login link signs in with the login fields hidden,
+/** A call link opened while signed out keeps its account; a login link signs in with the login fields hidden,
  * the kept account is called, and the link's page waits for the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityLoginLinkTest {

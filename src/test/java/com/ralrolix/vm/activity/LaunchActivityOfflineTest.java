@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: started without a network, the start screen shows the no-internet banner; with the network back it goes. */
+/** Started without a network, the start screen shows the no-internet banner; with the network back it goes. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityOfflineTest {
 	@Test

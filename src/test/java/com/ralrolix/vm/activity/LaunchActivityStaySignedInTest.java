@@ -12,7 +12,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Jobs 1 and 4: after a sign-in that stays signed in, a new start of the app goes to the main screen by itself. */
+/** After a sign-in that stays signed in, a new start of the app goes to the main screen by itself. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LaunchActivityStaySignedInTest.SignedInBefore.class)
 public class LaunchActivityStaySignedInTest {

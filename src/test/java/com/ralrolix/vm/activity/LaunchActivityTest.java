@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the app starts, the engine starts up and connects, and the login screen shows. */
+/** The app starts, the engine starts up and connects, and the login screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 	@Test

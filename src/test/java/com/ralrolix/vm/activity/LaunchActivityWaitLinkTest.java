@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: a wait link shows the call screen with the wait dialog, which goes when a contact calls; its Abort ends the
+/** A wait link shows the call screen with the wait dialog, which goes when a contact calls; its Abort ends the
  * wait and closes the call screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityWaitLinkTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: sign in with Apple; what the page posts reaches the app, a state that doesn't match is refused. */
+/** Sign in with Apple; what the page posts reaches the app, a state that doesn't match is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityAppleSignInTest {
 	@Test

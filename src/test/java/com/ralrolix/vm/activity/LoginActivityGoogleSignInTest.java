@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 
-/** Job 5: sign in with Google; cancelling the account chooser shows a toast. */
+/** Sign in with Google; cancelling the account chooser shows a toast. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LoginActivityGoogleSignInTest.PlayServicesInstalled.class)
 public class LoginActivityGoogleSignInTest {

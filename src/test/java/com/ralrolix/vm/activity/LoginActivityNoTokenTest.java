@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 4: the server refuses the saved token, which is then gone, so Sign in on the "********" placeholder says so. */
+/** The server refuses the saved token, which is then gone, so Sign in on the "********" placeholder says so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginActivityNoTokenTest.TokenOfAnEarlierRun.class)
 public class LoginActivityNoTokenTest {

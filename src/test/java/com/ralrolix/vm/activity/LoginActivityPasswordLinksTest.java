@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 10: Forgot password, Privacy policy and, after an expired password, Update password open their pages. */
+/** Forgot password, Privacy policy and, after an expired password, Update password open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityPasswordLinksTest {
 	private static final String RESET = "https://accounts.example/passwordrequest";

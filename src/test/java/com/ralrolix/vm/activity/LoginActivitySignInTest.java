@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 3: sign in with e-mail and password; a blank field keeps Sign in off, a wrong password is refused. */
+/** Sign in with e-mail and password; a blank field keeps Sign in off, a wrong password is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivitySignInTest {
 	@Test

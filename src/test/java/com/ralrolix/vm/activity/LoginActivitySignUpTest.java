@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: sign up with an e-mail; a blank one keeps Sign up off, a known one gets the server's message. */
+/** Sign up with an e-mail; a blank one keeps Sign up off, a known one gets the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivitySignUpTest {
 	@Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job 54: the background suspends the engine's services and the foreground resumes them, not during a call with
+/** The background suspends the engine's services and the foreground resumes them, not during a call with
  * others; a lost network shows the lost-connection alert and regaining it reconnects. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityBackgroundTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: a call to an offline contact fails: the call screen says so, the next screen shows the banner until dismissed, and a later call shows no earlier failure; in a call the return-to-call bar reopens the call. */
+/** A call to an offline contact fails: the call screen says so, the next screen shows the banner until dismissed, and a later call shows no earlier failure; in a call the return-to-call bar reopens the call. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityCallBarsTest {
 	@Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 43: a group call's details: chat with its people in a group named through GroupChatNameActivity, and call them again. */
+/** A group call's details: chat with its people in a group named through GroupChatNameActivity, and call them again. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityCallDetailsTest {
 	@Test

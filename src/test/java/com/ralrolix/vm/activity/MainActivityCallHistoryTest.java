@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42: ended calls show grouped on the Calls tab; search; delete; + calls a contact picked from the list. */
+/** Ended calls show grouped on the Calls tab; search; delete; + calls a contact picked from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityCallHistoryTest {
 	@Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 17-18: the Chats tab lists recent chats, searches them, and archives one from its long-press menu. */
+/** The Chats tab lists recent chats, searches them, and archives one from its long-press menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityChatListTest {
 	@Test

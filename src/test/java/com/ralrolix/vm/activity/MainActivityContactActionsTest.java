@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: selected contacts are chatted with (one, or a named group), moved to another group, deleted and called. */
+/** Selected contacts are chatted with (one, or a named group), moved to another group, deleted and called. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h1000dp")
 public class MainActivityContactActionsTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 29: contact requests show in the Contacts tab and in the requester's chat; Accept adds them, Decline and Spam drop them. */
+/** Contact requests show in the Contacts tab and in the requester's chat; Accept adds them, Decline and Spam drop them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class MainActivityContactRequestTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 26: the Contacts tab lists the address book's groups with presence, offers contacts as the user types, hides offline ones. */
+/** The Contacts tab lists the address book's groups with presence, offers contacts as the user types, hides offline ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class MainActivityContactsTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: a contact is called from the Contacts tab; the dialing bar names him; cancel hangs up; the next time he answers. */
+/** A contact is called from the Contacts tab; the dialing bar names him; cancel hangs up; the next time he answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityDialTest {
 	@Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: an account that hasn't accepted the terms sees them; Decline signs out, Accept works only once read to the end. */
+/** An account that hasn't accepted the terms sees them; Decline signs out, Accept works only once read to the end. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityEulaTest {
 	@Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: another account calls: the banner names him; Reject ends the call, Accept connects; with auto-accept set in Settings a call connects by itself. */
+/** Another account calls: the banner names him; Reject ends the call, Accept connects; with auto-accept set in Settings a call connects by itself. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityIncomingCallTest {
 	@Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: from the Chats tab, one picked contact opens a one-to-one chat; two and a name create a group room. */
+/** From the Chats tab, one picked contact opens a one-to-one chat; two and a name create a group room. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewChatTest {
 	@Test

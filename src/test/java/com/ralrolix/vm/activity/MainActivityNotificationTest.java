@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 52: in the background a chat message, a missed call and a contact request post notifications that lead to the chat and the tabs; switched off, none. */
+/** In the background a chat message, a missed call and a contact request post notifications that lead to the chat and the tabs; switched off, none. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNotificationTest {
 	private final ShadowNotificationManager notifications = shadowOf((NotificationManager)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 46: a patient enters the waiting room: the alert with its sound, the badge and the list; in the background the notification, whose tap opens the tab. */
+/** A patient enters the waiting room: the alert with its sound, the badge and the list; in the background the notification, whose tap opens the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPatientArrivalTest {
 	@Test
@@ -48,7 +48,7 @@ public class MainActivityPatientArrivalTest {
 		});
 		MainActivity main = Screens.signIn("dr.lee@example.com", "lee-pass");
 		// Firebase hands the app its push token, which the app registers with the server.
-		// (Until issue 12's registration answer can no longer race the app's own reset, the token is offered again.)
+		// (Until the registration answer can no longer race the app's own reset, the token is offered again.)
 		VSeeFirebaseMessagingService fcm = Robolectric.buildService(VSeeFirebaseMessagingService.class).create().get();
 		for (int i = 0; i < 3 && !NotificationCenter.instance().enabledPushNotification(); i++) {
 			fcm.onNewToken("fcm-token");

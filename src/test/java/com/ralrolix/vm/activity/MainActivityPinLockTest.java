@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 13: with a PIN set, coming back after the PIN timeout locks the app until the right PIN; Sign out leaves. */
+/** With a PIN set, coming back after the PIN timeout locks the app until the right PIN; Sign out leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPinLockTest {
 	@Test

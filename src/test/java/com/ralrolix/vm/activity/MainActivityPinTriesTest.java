@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: the third wrong PIN signs out, and the next sign-in asks for no PIN. */
+/** The third wrong PIN signs out, and the next sign-in asks for no PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPinTriesTest {
 	@Test

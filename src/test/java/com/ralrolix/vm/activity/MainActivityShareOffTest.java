@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: for an account whose server disables file share, the app takes no shares from other apps. */
+/** For an account whose server disables file share, the app takes no shares from other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityShareOffTest {
 	@Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 25: text shared from another app goes to the main screen, a chat is picked, confirmed, and the text is sent. */
+/** Text shared from another app goes to the main screen, a chat is picked, confirmed, and the text is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityShareTest {
 	@Test

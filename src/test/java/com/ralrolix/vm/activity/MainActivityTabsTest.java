@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: after sign-in the main screen shows the account's tabs, the unread badge and the title once synced. */
+/** After sign-in the main screen shows the account's tabs, the unread badge and the title once synced. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
 	@Test

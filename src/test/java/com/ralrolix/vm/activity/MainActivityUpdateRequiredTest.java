@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Job 11: the server asks for a newer version after login; OK opens the store (or its web page), Sign out signs out. */
+/** The server asks for a newer version after login; OK opens the store (or its web page), Sign out signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityUpdateRequiredTest {
 	@Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 45: on the waiting-room tab the provider chats with a patient (takes the visit), calls, opens the visit's page and checks a patient out. */
+/** On the waiting-room tab the provider chats with a patient (takes the visit), calls, opens the visit's page and checks a patient out. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityVisitTest {
 	@Test

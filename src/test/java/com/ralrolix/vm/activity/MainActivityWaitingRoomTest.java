@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 44: the provider's waiting-room tab lists the platform's visits; pull to refresh; the dashboard off and on. */
+/** The provider's waiting-room tab lists the platform's visits; pull to refresh; the dashboard off and on. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityWaitingRoomTest {
 	@Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: activate with the e-mailed code; a blank code keeps Activate off, a wrong one gets the server's message; Cancel goes back to the login. */
+/** Activate with the e-mailed code; a blank code keeps Activate off, a wrong one gets the server's message; Cancel goes back to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivateActivityCodeTest {
 	@Test

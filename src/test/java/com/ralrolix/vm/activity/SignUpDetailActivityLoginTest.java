@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: name and password create the account, and the app signs in with it; a blank field keeps Log in off;
+/** Name and password create the account, and the app signs in with it; a blank field keeps Log in off;
  * an address typed with spaces and capitals signs in as the account it created. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpDetailActivityLoginTest {

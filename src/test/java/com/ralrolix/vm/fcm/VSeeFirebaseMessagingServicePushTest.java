@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.List;
 import java.util.Map;
 
-/** Job 53: a new token reaches the engine; the server's pushes (FCM and ADM) become notifications, a foreign category or a wrong uuid is dropped. */
+/** A new token reaches the engine; the server's pushes (FCM and ADM) become notifications, a foreign category or a wrong uuid is dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class VSeeFirebaseMessagingServicePushTest {
 	@Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: About shows the version, opens the acknowledgements (the libraries, each with its licence), and seven taps on the logo (not six) unlock the developer buttons. */
+/** About shows the version, opens the acknowledgements (the libraries, each with its licence), and seven taps on the logo (not six) unlock the developer buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabAboutTest {
 	@Test

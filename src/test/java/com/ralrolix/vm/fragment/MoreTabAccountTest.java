@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: Busy reaches the engine, ticks its row and shows on the More row; Edit profile and Delete account open their pages. */
+/** Busy reaches the engine, ticks its row and shows on the More row; Edit profile and Delete account open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabAccountTest {
 	@Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 51: Positive shows the code's error where no store is installed; Negative asks about the log and mails it through the FileProvider. */
+/** Positive shows the code's error where no store is installed; Negative asks about the log and mails it through the FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabFeedbackTest {
 	@Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: More tab, Instant call: the own camera's window shows under the title "My video". */
+/** More tab, Instant call: the own camera's window shows under the title "My video". */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabMyVideoTest {
 	@Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: set up a PIN from the More tab (too short and mismatched are refused), then turn it off. */
+/** Set up a PIN from the More tab (too short and mismatched are refused), then turn it off. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabPinCodeTest {
 	@Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 48: the settings reach the engine; opening Advanced (the current environment) keeps the user in, the staging switch signs out. */
+/** The settings reach the engine; opening Advanced (the current environment) keeps the user in, the staging switch signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabSettingsTest {
 	@Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: Sign out on the More tab, here in a call, ends the call and goes back to the login screen, where signing in
+/** Sign out on the More tab, here in a call, ends the call and goes back to the login screen, where signing in
  * again works. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabSignOutTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the Network tab shows the engine's status, and in a call the Users tab lists the other party; with the directory connection lost it says "Not connected". */
+/** The Network tab shows the engine's status, and in a call the Users tab lists the other party; with the directory connection lost it says "Not connected". */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabStatisticsTest {
 	@Test
