@@ -1,5 +1,6 @@
 package com.ralrolix.vm.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ralrolix.swig.EngineHistory;
 import com.ralrolix.vm.launch.Screens;
@@ -32,9 +34,9 @@ public class MainActivityCallHistoryTest {
 		ListView list = main.findViewById(R.id.listView);
 		assertTrue(Screens.until(() -> Screens.describe(root).contains("\"No calls yet\"")));
 
-		// Ended calls become meeting records: Carol's two missed calls group into one entry, Bob's outgoing call is another.
+		// Ended calls become meeting records: Carol's missed call and her later answered one group into one entry, Bob's outgoing call is another.
 		EngineHistory.callEnded("carol@example.com", true, false);
-		EngineHistory.callEnded("carol@example.com", true, false);
+		EngineHistory.callEnded("carol@example.com", true, true);
 		EngineHistory.callEnded("bob@example.com", false, true);
 		assertTrue(Screens.until(() -> list.getChildCount() == 2 && Screens.describe(list).contains("\"(2)\"")));
 
@@ -44,6 +46,16 @@ public class MainActivityCallHistoryTest {
 		search.setText("zzz");
 		assertTrue(Screens.until(() -> Screens.describe(root).contains("\"No calls match your search\"")));
 		search.setText("");
+
+		// Deleting another entry reloads the history: Carol's entry still shows her latest (answered) call, not in missed red.
+		EngineHistory.callEnded("erin@example.com", false, true);
+		assertTrue(Screens.until(() -> list.getChildCount() == 3));
+		list.getChildAt(rowOf(list, "erin")).performLongClick();
+		Screens.settle();
+		shadowOf(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 2));
+		TextView carol = list.getChildAt(rowOf(list, "carol")).findViewById(R.id.itemHistoryNameView);
+		assertEquals(main.getColor(R.color.vsee_kit_color_text), carol.getCurrentTextColor());
 
 		// Long-press Carol's entry: Delete.
 		assertTrue(Screens.until(() -> list.getChildCount() == 2));

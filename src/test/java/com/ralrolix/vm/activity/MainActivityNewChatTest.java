@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ralrolix.al.activity.ChatActivity;
+import com.ralrolix.vm.fragment.ChatsTabFragment;
 import com.ralrolix.vm.launch.Screens;
 import com.ralrolix.vsee.R;
 
@@ -48,5 +49,9 @@ public class MainActivityNewChatTest {
 		shadowOf(main).clickMenuItem(R.id.action_chat_create);
 		ChatActivity group = Screens.followTo(main, ChatActivity.class);
 		assertTrue(Screens.until(() -> group.getTitle().toString().startsWith("Team ") && group.getChat().getParticipants().size() == 2));
+		// Once the group is made, the Chats tab keeps no child screens under its chat list, so Back acts as on the chat list.
+		ChatsTabFragment chats = (ChatsTabFragment) main.getSupportFragmentManager().getFragments().stream()
+				.filter(f -> f instanceof ChatsTabFragment).findFirst().get();
+		assertEquals(0, chats.getChildFragmentManager().getBackStackEntryCount());
 	}
 }

@@ -43,6 +43,8 @@ public class MainActivityWaitingRoomTest {
 		assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
 		AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("The waiting room could not be loaded.", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+		// The failed load cleared the list, so the tab's patient count badge goes too.
+		assertEquals(null, tabs.getTabAt(2).getBadge());
 		EngineClinic.serverFails(null);
 		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertTrue(Screens.until(() -> list.isShown() && list.getChildCount() == 2));
