@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -48,5 +49,14 @@ public class LoginActivityNoTokenTest {
 		signIn.performClick();
 		Screens.settle();
 		assertEquals(login.getString(R.string.auto_login_failed), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		// Another account typed over the saved one, "********" kept: the sign-in goes with what is typed, so the server
+		// refuses Bob's password, instead of the saved login being used.
+		AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+		shown.dismiss();
+		((EditText) login.findViewById(R.id.loginEmailEdit)).setText("bob@example.com");
+		signIn.performClick();
+		Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != shown);
+		assertEquals("Incorrect username or password", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 }

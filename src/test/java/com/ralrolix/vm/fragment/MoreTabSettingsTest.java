@@ -18,6 +18,7 @@ import com.ralrolix.kit.VSeeServerConnection;
 import com.ralrolix.kit.sl.VSee;
 import com.ralrolix.swig.NativeFunctions;
 import com.ralrolix.vm.launch.Screens;
+import com.ralrolix.vsee.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,15 @@ public class MoreTabSettingsTest {
 	@Test
 	public void settingsTakeEffect() throws Exception {
 		Activity main = Screens.signIn("alice@example.com", "alice-pass");
+
+		// With the address book off, the More list, rebuilt when the app comes back, drops the account row and keeps Settings.
+		NativeFunctions.getGRuntimeSettings().setDisableAddressbook(true);
+		Screens.home();
+		Screens.front(main, null);
+		String rows = Screens.describe(main.findViewById(R.id.menuListView));
+		assertTrue(rows, rows.contains("\"Settings\""));
+		assertFalse(rows, rows.contains("\"Alice Archer\""));
+		NativeFunctions.getGRuntimeSettings().setDisableAddressbook(false);
 
 		Activity general = pick(Screens.more(main, "Settings"), "General");
 		assertTrue(NativeFunctions.getGConfig().suppressNetworkConditionsWarning()); // as the box shows
