@@ -23,6 +23,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** A delivered file bubble opens FileViewActivity, which downloads the file and hands it to a viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,23 @@ public class ChatActivityFileViewTest {
 			assertEquals("%PDF-1.4 report", new String(in.readAllBytes()));
 		}
 		assertTrue(file.isFinishing());
+
+		// A file the server answers with 404: no viewer is started, the app says the download failed.
+		assets.enqueue(new MockResponse().setResponseCode(404).setBody("Not Found"));
+		int rows = messages.getAdapter().getItemCount();
+		EngineChat.contactSendsFile("bob@example.com", EngineChat.assetsUrl + "/f2", "notes.pdf", ".pdf", 15);
+		assertTrue(Screens.until(() -> messages.getAdapter().getItemCount() > rows));
+		// The new bubble is the row above the list's empty footer.
+		int last = messages.getAdapter().getItemCount() - 2;
+		messages.scrollToPosition(last);
+		assertTrue(Screens.until(() -> messages.findViewHolderForAdapterPosition(last) != null));
+		TextView notes = messages.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.message_file_description);
+		assertTrue(Screens.tap(messages, notes.getText().toString()));
+		FileViewActivity missing = Screens.followTo(chat, FileViewActivity.class);
+		assertEquals("/assets/f2", assets.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS).getPath());
+		assertTrue(Screens.until(missing::isFinishing));
+		assertEquals(null, shadowOf(missing).getNextStartedActivity());
+		assertEquals(missing.getString(R.string.vsee_kit_download_failed), ShadowToast.getTextOfLatestToast());
 		assets.shutdown();
 	}
 }

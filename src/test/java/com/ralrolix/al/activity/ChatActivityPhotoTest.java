@@ -54,6 +54,7 @@ public class ChatActivityPhotoTest {
 		assets.setDispatcher(new Dispatcher() {
 			@Override
 			public MockResponse dispatch(RecordedRequest request) {
+				if (request.getPath().equals("/assets/img2/thumbnail")) return new MockResponse().setResponseCode(404);
 				return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray()));
 			}
 		});
@@ -99,6 +100,24 @@ public class ChatActivityPhotoTest {
 		view.setScale(1f);
 		touch(view, 50);
 		assertTrue(photo.isFinishing());
+
+		// A photo whose thumbnail fails (404): the full image is still fetched and the downloading dialog closes.
+		int rows = messages.getAdapter().getItemCount();
+		EngineChat.contactSendsImage("bob@example.com", EngineChat.assetsUrl + "/img2");
+		assertTrue(Screens.until(() -> messages.getAdapter().getItemCount() > rows));
+		// The new bubble is the row above the list's empty footer.
+		int last = messages.getAdapter().getItemCount() - 2;
+		messages.scrollToPosition(last);
+		assertTrue(Screens.until(() -> messages.findViewHolderForAdapterPosition(last) != null));
+		messages.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.message_image).performClick();
+		PhotoViewActivity second = Screens.followTo(chat, PhotoViewActivity.class);
+		assertEquals(EngineChat.assetsUrl + "/img2", second.getIntent().getStringExtra("imageURL"));
+		String name2 = second.getIntent().getStringExtra("imageFilename");
+		assertTrue(Screens.until(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			return FileStructureHelper.getFullImageFile(name2).exists();
+		}));
+		assertTrue(Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
 
 		assets.shutdown();
 	}

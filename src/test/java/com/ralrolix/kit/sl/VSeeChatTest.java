@@ -1,6 +1,7 @@
 package com.ralrolix.kit.sl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,6 +15,7 @@ import com.ralrolix.kit.VSeeChatManager;
 import com.ralrolix.kit.VSeeKit;
 import com.ralrolix.swig.EngineChat;
 import com.ralrolix.vm.launch.Screens;
+import com.ralrolix.vsee.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,16 @@ public class VSeeChatTest {
 		chats.closeGroupChat(roomId);
 		chats.closeOneToOneChat(bob);
 		assertTrue(Screens.until(() -> chats.getAllChats().isEmpty()));
+
+		// The manager's bare launch intent names no chat: the chat screen opens without one and does not crash.
+		Activity none = Screens.start(chats.getChatLaunchIntent());
+		assertTrue(none instanceof ChatActivity);
+		none.finish();
+		// A null chat id: the screen stays open with the message box disabled.
+		Activity empty = Screens.start(chats.getChatLaunchIntent().putExtra("CFPchatId", (String) null));
+		assertFalse(empty.isFinishing());
+		assertFalse(empty.findViewById(R.id.chatEditText).isEnabled());
+		empty.finish();
 
 		try {
 			kit.fromString(null);
