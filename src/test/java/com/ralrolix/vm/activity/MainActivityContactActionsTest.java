@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrolix.al.activity.CallActivity;
+import com.ralrolix.vm.fragment.ContactsTabFragment;
 import com.ralrolix.vm.launch.Screens;
 import com.ralrolix.vsee.R;
 
@@ -54,6 +55,10 @@ public class MainActivityContactActionsTest {
 		Activity group = Screens.start(shadowOf(main).getNextStartedActivity());
 		assertTrue(Screens.until(() -> Screens.describe(group.getWindow().getDecorView()).contains("Team")));
 		group.finish();
+		// The name screen is gone from the tab's back stack, so Back leaves the tab as on the contact list.
+		ContactsTabFragment tab = (ContactsTabFragment) ((MainActivity) main).getSupportFragmentManager().getFragments().stream()
+				.filter(f -> f instanceof ContactsTabFragment).findFirst().get();
+		assertEquals(0, tab.getChildFragmentManager().getBackStackEntryCount());
 
 		// Move Bob to Neighbours (the list is shown anew after the group chat).
 		ExpandableListView contacts = main.findViewById(R.id.contactListView);
