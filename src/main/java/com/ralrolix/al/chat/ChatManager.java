@@ -1185,9 +1185,9 @@ public class ChatManager implements VSeeChatManager {
         final VSeeAccount account = new UIDBare(message.getVseeId(), NativeFunctions.UNKNOWN_XMPP_SERVER());
         final Contact user = AddressBookManager.instance().getOrCreateContact(account);
 
-        final AbstractMucChat privateChat = (AbstractMucChat)getGroupChat(message.getRoomName());
-        moveChatToTop(privateChat);
-        privateChat.receiveMessage(new ChatMessage(user, data.getFileUrl(), data.getFileName(), (int)data.getFileSize(), data.getFileType(),
+        final AbstractMucChat chatRoom = (AbstractMucChat)getGroupChat(message.getRoomName());
+        moveChatToTop(chatRoom);
+        chatRoom.receiveMessage(new ChatMessage(user, data.getFileUrl(), data.getFileName(), (int)data.getFileSize(), data.getFileType(),
                 message.getMessageId(), new Date(elapsedMS), ChatMessageType.chatType_Normal.swigValue(), account.isMyAccount(), false));
     }
 
@@ -1806,13 +1806,13 @@ public class ChatManager implements VSeeChatManager {
             // Messages and markers are requested separately and both ids map to the same chat.
             // Each result removes only its own id. If either id is 0, a sync failure is posted for
             // the chat.
-            int id = NativeFunctions.GetSyncRecentMUCChatMessages(chat.getChatID());
-            if (id != 0)
-                idToChatIdMap.put(id, chat.getChatID());
-            int id2 = NativeFunctions.GetSyncRecentMUCChatMarkers(chat.getChatID());
-            if (id2 != 0)
-                idToChatIdMap.put(id2, chat.getChatID());
-            if (id == 0 || id2 == 0) {
+            int messagesRequestId = NativeFunctions.GetSyncRecentMUCChatMessages(chat.getChatID());
+            if (messagesRequestId != 0)
+                idToChatIdMap.put(messagesRequestId, chat.getChatID());
+            int markersRequestId = NativeFunctions.GetSyncRecentMUCChatMarkers(chat.getChatID());
+            if (markersRequestId != 0)
+                idToChatIdMap.put(markersRequestId, chat.getChatID());
+            if (messagesRequestId == 0 || markersRequestId == 0) {
                 postChatSyncFailedEvent(chat.getChatID());
             }
         }

@@ -374,7 +374,7 @@ public class ChatMessage implements Serializable, VSeeChatMessage {
      * sentAt must be non-null for all the time formatters.
      */
     public String getTime() {
-        return TimeHelper.sdf2.format(this.sentAt);
+        return TimeHelper.dateTimeFormat.format(this.sentAt);
     }
 
     /**

@@ -1133,9 +1133,9 @@ public class ChatFragment extends VSeeContractFragment<ChatFragment.Contract>
      */
     private boolean needsRequestPickImagePermission() {
         // Check permissions
-        String[] permr = {Manifest.permission.READ_EXTERNAL_STORAGE};
+        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
         boolean permissionGranted = true;
-        for (String perm : permr) {
+        for (String perm : permissions) {
             Context context = requireContext();
             // Once one permission is missing, the flag stays false.
             if (!permissionGranted || ActivityCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
@@ -1143,7 +1143,7 @@ public class ChatFragment extends VSeeContractFragment<ChatFragment.Contract>
             }
         }
         if (!permissionGranted) {
-            requestPermissions(permr, REQUEST_EXTERNAL_READ);
+            requestPermissions(permissions, REQUEST_EXTERNAL_READ);
             return true;
         }
         return false;

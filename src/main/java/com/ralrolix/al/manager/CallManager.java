@@ -307,10 +307,10 @@ public class CallManager {
      * room and drops its participants.
      */
     @ExportToNative
-    public static void OnAddRoom(String jid, String title, boolean isMien) {
-        BreakoutRoom brtd = new BreakoutRoom(jid, title, isMien, new LinkedHashMap<String, BreakoutRoomParticipant>());
+    public static void OnAddRoom(String jid, String title, boolean isMainRoom) {
+        BreakoutRoom room = new BreakoutRoom(jid, title, isMainRoom, new LinkedHashMap<String, BreakoutRoomParticipant>());
         synchronized (CallManager.instance().breakoutRoomsMap) {
-            CallManager.instance().breakoutRoomsMap.put(jid, brtd);
+            CallManager.instance().breakoutRoomsMap.put(jid, room);
         }
         EventBus.getDefault().post(new VSeeEvents.BreakoutRoomAdded());
     }
@@ -330,13 +330,13 @@ public class CallManager {
      */
     @ExportToNative
     public static void OnAddParticipantToRoom(String jid, String fullname, String uuid, String grant, String jid_index) {
-        BreakoutRoom brtd = CallManager.instance().breakoutRoomsMap.get(jid_index);
-        if (brtd != null) {
+        BreakoutRoom room = CallManager.instance().breakoutRoomsMap.get(jid_index);
+        if (room != null) {
             if (jid.equals(UID.myself().jid().full())) {
                 CallManager.instance().currentRoomJid = jid_index;
             }
             synchronized (CallManager.instance().breakoutRoomsMap) {
-                brtd.getParticipants().put(jid, new BreakoutRoomParticipant(jid, fullname, uuid, grant));
+                room.getParticipants().put(jid, new BreakoutRoomParticipant(jid, fullname, uuid, grant));
             }
             EventBus.getDefault().post(new VSeeEvents.ParticipantUpdate());
         }
@@ -349,8 +349,8 @@ public class CallManager {
     public static void OnRemoveParticipantFromRoom(String jid, String jid_index) {
         boolean removed;
         synchronized (CallManager.instance().breakoutRoomsMap) {
-            BreakoutRoom brtd = CallManager.instance().breakoutRoomsMap.get(jid_index);
-            removed = brtd != null && brtd.getParticipants().remove(jid) != null;
+            BreakoutRoom room = CallManager.instance().breakoutRoomsMap.get(jid_index);
+            removed = room != null && room.getParticipants().remove(jid) != null;
         }
         if (removed) {
             EventBus.getDefault().post(new VSeeEvents.ParticipantUpdate());
@@ -363,13 +363,13 @@ public class CallManager {
      */
     @ExportToNative
     public static void OnUpdateParticipant(String jid, String fullname, String uuid, String grant, String jid_index) {
-        BreakoutRoom brtd = CallManager.instance().breakoutRoomsMap.get(jid_index);
-        if (brtd != null) {
-            BreakoutRoomParticipant brtdp = brtd.getParticipants().get(jid);
-            if (brtdp != null) {
-                brtdp.setDisplayName(fullname);
-                brtdp.setUid(uuid);
-                brtdp.setRole(grant);
+        BreakoutRoom room = CallManager.instance().breakoutRoomsMap.get(jid_index);
+        if (room != null) {
+            BreakoutRoomParticipant participant = room.getParticipants().get(jid);
+            if (participant != null) {
+                participant.setDisplayName(fullname);
+                participant.setUid(uuid);
+                participant.setRole(grant);
                 EventBus.getDefault().post(new VSeeEvents.ParticipantUpdate());
             }
         }

@@ -128,14 +128,14 @@ public class LoginServiceCallbackManager extends VSeeLoginServiceCallbackManager
     {
         LogHelper.d("Login", "LoginServiceCallbackManager.eventLoginFailed: " + e.getM_reason());
         // Read before posting, so the posted lambda never touches the event itself.
-        final FailedReason m_reason = e.getM_reason();
+        final FailedReason failedReason = e.getM_reason();
 
         ExecutorHelper.postToForeground(() ->
         {
             ConnectionFailureReason reason = ConnectionFailureReason.UNKNOWN;
             // Reasons without a case stay UNKNOWN. failed_NoFailure returns without calling
             // doLoginFailed(), so the stored credentials and the state are kept.
-            switch (m_reason)
+            switch (failedReason)
             {
                 case failed_BadPassword:
                     reason = ConnectionFailureReason.WRONG_PASSWORD;

@@ -592,17 +592,17 @@ public class NotificationCenter implements VSeeNotificationCenter {
         if (parameterMapString == null) return null;
 
         try {
-            final Map<String, String> map2 = new HashMap<>();
+            final Map<String, String> map = new HashMap<>();
 
             final JSONObject values = new JSONObject(parameterMapString);
             final Iterator<String> keys = values.keys();
 
             while (keys.hasNext()) {
                 String key = keys.next();
-                map2.put(key, values.getString(key));
+                map.put(key, values.getString(key));
             }
 
-            return map2;
+            return map;
         } catch (Exception ex) {
             return null;
         }

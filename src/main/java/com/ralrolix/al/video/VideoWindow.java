@@ -67,7 +67,7 @@ public class VideoWindow extends AspectLockedFrameLayout implements View.OnClick
     /**
      * Next window id. Each constructed window takes the current value and advances it by one.
      */
-    public static int sId;
+    public static int sNextId;
     public static final float AnnotationTextBoundStrokeWidth = 1.5f;
     public static final float AnnotationTextRightPadding = 2.0f;
     public static final int AnnotationTextPaddingBetweenLine = 4;
@@ -152,7 +152,7 @@ public class VideoWindow extends AspectLockedFrameLayout implements View.OnClick
      */
     private final Runnable mNameVolumeHider = () -> setNameAndVolumeVisibility(GONE);
 
-    private final int mMyId = VideoWindow.sId++;
+    private final int mMyId = VideoWindow.sNextId++;
     private VSeeEndpoint mEndpoint;
     private final int mFeedId;
     private final boolean mIsLocal;

@@ -91,7 +91,7 @@ public class VideoWindowManager extends LinearLayout implements VSeeVideoManager
     //endregion
 
     // Records single instance of Jitsi Dominant Speaker
-    private VideoWindow mJitsiDominantSpaker = null;
+    private VideoWindow mJitsiDominantSpeaker = null;
     private OnClickListener mOnClickListener;
 
     //region Various video window members
@@ -1378,11 +1378,11 @@ public class VideoWindowManager extends LinearLayout implements VSeeVideoManager
                 window.getUsername(), Boolean.toString(isViaJitsi), Boolean.toString(isJitsiDominantSpeaker), Boolean.toString(isJitsiLastNDeactivated));
         // The stored dominant speaker is cleared when that window stops being dominant or leaves
         // the bridge. It is then set only for a window that is both on the bridge and dominant.
-        if ((mJitsiDominantSpaker == window) && (!isViaJitsi || !isJitsiDominantSpeaker)) {
-            mJitsiDominantSpaker = null;
+        if ((mJitsiDominantSpeaker == window) && (!isViaJitsi || !isJitsiDominantSpeaker)) {
+            mJitsiDominantSpeaker = null;
         }
         if (isViaJitsi && isJitsiDominantSpeaker) {
-            mJitsiDominantSpaker = window;
+            mJitsiDominantSpeaker = window;
         }
         window.setJitsiDominantSpeaker(isJitsiDominantSpeaker);
         // The dominant flag is set on any window, but bridge and last N state only on shown remote

@@ -62,7 +62,7 @@ public class VSeeSearchView extends LinearLayout implements TextWatcher, View.On
     /**
      * Estimated pixels per character for a tag, so "Alice" counts as 5 * 25 = 125.
      */
-    final int widthPerByte = 25;
+    final int widthPerChar = 25;
 
     /**
      * Kept in insertion order, and arrangeItems lays the tags out in this order.
@@ -115,7 +115,7 @@ public class VSeeSearchView extends LinearLayout implements TextWatcher, View.On
             // Only views whose class is exactly TextView use the character estimate; others use
             // their measured width, which is 0 before layout. A row holding "Bob" and "Alice"
             // gives 3*25 + 5*25 = 200.
-            contentWidth += (linearLayout.getChildAt(index).getClass().equals(TextView.class) ? ((TextView) linearLayout.getChildAt(index)).getText().length() * widthPerByte : linearLayout.getChildAt(index).getWidth());
+            contentWidth += (linearLayout.getChildAt(index).getClass().equals(TextView.class) ? ((TextView) linearLayout.getChildAt(index)).getText().length() * widthPerChar : linearLayout.getChildAt(index).getWidth());
         }
         return contentWidth;
     }
@@ -136,7 +136,7 @@ public class VSeeSearchView extends LinearLayout implements TextWatcher, View.On
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParam.setMargins(0,0,10,0);
         textView.setLayoutParams(layoutParam);
-        int contentLength = item.text.length() * widthPerByte;
+        int contentLength = item.text.length() * widthPerChar;
 
         int lastChildWidth = contentWidthInLastLine(layoutIndex);
         LinearLayout parentLinearLayout = (LinearLayout) getChildAt(0);

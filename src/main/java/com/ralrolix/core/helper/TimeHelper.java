@@ -11,7 +11,7 @@ public class TimeHelper {
     /**
      * Full date and time, e.g. "Mar 5, 2024 at 08:30 AM".
      */
-    public static final DateFormat sdf2 = new SimpleDateFormat("MMM d, yyyy 'at' hh:mm aa", Locale.getDefault());
+    public static final DateFormat dateTimeFormat = new SimpleDateFormat("MMM d, yyyy 'at' hh:mm aa", Locale.getDefault());
     /**
      * Time of day, e.g. "8:30 AM".
      */

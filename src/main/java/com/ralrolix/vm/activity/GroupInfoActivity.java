@@ -239,8 +239,8 @@ public class GroupInfoActivity extends CallAwareVSeeActivity implements View.OnC
                 // again.
                 String [] array = new String[participants.size()];
                 int c = 0;
-                for (GroupChatParticipant vsc : participants) {
-                    array[c] = vsc.getUsername();
+                for (GroupChatParticipant participant : participants) {
+                    array[c] = participant.getUsername();
                     c++;
                 }
 
@@ -344,10 +344,10 @@ public class GroupInfoActivity extends CallAwareVSeeActivity implements View.OnC
                 if ((usernames != null) && (servers != null) && (usernames.size() == servers.size())) {
                     // The toast is shown before the invite call is made, not after it completes.
                     Toast.makeText(this, R.string.invite_sent, Toast.LENGTH_SHORT).show();
-                    List<VSeeAccount> vpas = new ArrayList<>(usernames.size());
+                    List<VSeeAccount> invitees = new ArrayList<>(usernames.size());
                     for (int i = 0; i < usernames.size(); ++i)
-                        vpas.add(VSee.instance().getKit().getID(usernames.get(i), servers.get(i)));
-                    ChatManager.instance().inviteToGroupChat(mChatId, vpas);
+                        invitees.add(VSee.instance().getKit().getID(usernames.get(i), servers.get(i)));
+                    ChatManager.instance().inviteToGroupChat(mChatId, invitees);
                 }
             }
         }
