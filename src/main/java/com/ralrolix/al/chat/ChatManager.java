@@ -560,7 +560,7 @@ public class ChatManager implements VSeeChatManager {
                 NativeFunctions.DeleteMessages(oneToOneChat.getChatRecipient().getAccountName());
 
                 VSeeEvents.UpdateChat updateChat = new VSeeEvents.UpdateChat();
-                updateChat.chat = (AbstractChat) oneToOneChat;
+                updateChat.chat = oneToOneChat;
                 EventBus.getDefault().post(updateChat);
 
                 onDeleteChatComplete(oneToOneChat.getChatID(), true);
@@ -1111,7 +1111,7 @@ public class ChatManager implements VSeeChatManager {
                 account.isMyAccount(),
                 false);
 
-        AbstractMucChat chatRoom = (AbstractMucChat)getGroupChat(message.getRoomName());
+        AbstractMucChat chatRoom = getGroupChat(message.getRoomName());
         moveChatToTop(chatRoom);
         chatRoom.receiveMessage(chatMessage);
     }
@@ -1185,7 +1185,7 @@ public class ChatManager implements VSeeChatManager {
         final VSeeAccount account = new UIDBare(message.getVseeId(), NativeFunctions.UNKNOWN_XMPP_SERVER());
         final Contact user = AddressBookManager.instance().getOrCreateContact(account);
 
-        final AbstractMucChat chatRoom = (AbstractMucChat)getGroupChat(message.getRoomName());
+        final AbstractMucChat chatRoom = getGroupChat(message.getRoomName());
         moveChatToTop(chatRoom);
         chatRoom.receiveMessage(new ChatMessage(user, data.getFileUrl(), data.getFileName(), (int)data.getFileSize(), data.getFileType(),
                 message.getMessageId(), new Date(elapsedMS), ChatMessageType.chatType_Normal.swigValue(), account.isMyAccount(), false));
@@ -1204,7 +1204,7 @@ public class ChatManager implements VSeeChatManager {
         final VSeeAccount account = new UIDBare(message.getVseeId(), NativeFunctions.UNKNOWN_XMPP_SERVER());
         final Contact user = AddressBookManager.instance().getOrCreateContact(account);
 
-        final AbstractMucChat chatroom = (AbstractMucChat)getGroupChat(message.getRoomName());
+        final AbstractMucChat chatroom = getGroupChat(message.getRoomName());
         moveChatToTop(chatroom);
         chatroom.receiveMessage(new ChatMessage(user,
                 data.getImageUrl(),
@@ -1438,7 +1438,7 @@ public class ChatManager implements VSeeChatManager {
             return;
 
         if (isPrivateChat) {
-            AbstractChat chat = (AbstractChat)ChatManager.instance().getChatWith(chatId);
+            AbstractChat chat = ChatManager.instance().getChatWith(chatId);
 
             // Private chats take their seen date from the last displayed marker and their
             // acknowledged date from the last acknowledged marker, when one exists.
@@ -1528,7 +1528,7 @@ public class ChatManager implements VSeeChatManager {
                     }
                 } else {
                     AbstractChat chat = chatMessage.getRoomName().isEmpty() ? (OneToOneChat)instance().getOneToOneChat(chatMessage.getRemote().getAccount())
-                            : (AbstractChat)instance().getGroupChat(chatMessage.getRoomName());
+                            : instance().getGroupChat(chatMessage.getRoomName());
 
                     chat.receiveMessage(chatMessage, true);
                 }
@@ -1542,7 +1542,7 @@ public class ChatManager implements VSeeChatManager {
             recentChatsSyncComplete.synced = true;
             EventBus.getDefault().post(recentChatsSyncComplete);
         } else if (isPrivateChat) {
-            AbstractChat chat = (AbstractChat)ChatManager.instance().getChatWith(chatId);
+            AbstractChat chat = ChatManager.instance().getChatWith(chatId);
             if (earliestTimestamp != 0){
                 chat.clearMessagesBefore(earliestTimestamp);
             }
@@ -1609,7 +1609,7 @@ public class ChatManager implements VSeeChatManager {
             recentChatsSyncing = false;
         }
         else {
-            AbstractChat chat = (AbstractChat)ChatManager.instance().getChatWith(chatId);
+            AbstractChat chat = ChatManager.instance().getChatWith(chatId);
             if (chat != null)
                 chat.setSynchronizationState(AbstractChat.SynchronizationState.UNSYNCHRONIZED);
             postChatSyncFailedEvent(chatId);
@@ -1633,7 +1633,7 @@ public class ChatManager implements VSeeChatManager {
             // which never creates a room. An unknown id stops here after the recent-chat entry has
             // been removed.
             if (deletePrivateChat) {
-                abstractChat = (AbstractChat)ChatManager.instance().getChatWith(chatID);
+                abstractChat = ChatManager.instance().getChatWith(chatID);
             } else {
                 abstractChat = (AbstractChat)ChatManager.instance().getGroupChatRoom(chatID);
             }
