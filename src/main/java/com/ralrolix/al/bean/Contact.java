@@ -120,8 +120,7 @@ public class Contact implements VSeeContact, Serializable
 
     private String getDisplayUsername() {
         // With the address book disabled, the fixed word "User" stands in for the account name.
-        final String name = !NativeFunctions.getGRuntimeSettings().getDisableAddressbook()? account.getAccountName() : "User";
-        return name;
+        return !NativeFunctions.getGRuntimeSettings().getDisableAddressbook()? account.getAccountName() : "User";
     }
 
     @Override

@@ -117,8 +117,7 @@ public class VSeeCameraManager {
     public static VSeeCamera setCamera(String path) {
         // Falls back to another camera when the path is unknown, so the result may not be the
         // requested camera.
-        VSeeCamera ret = VSeeCameraManager.instance().doSetCamera(path);
-        return ret;
+        return VSeeCameraManager.instance().doSetCamera(path);
     }
 
     private VSeeCamera doSetCamera(String path) {

@@ -345,8 +345,7 @@ public class ChatManager implements VSeeChatManager {
         // Callers get a copy made on the main thread, so later changes to mChats do not reach
         // them.
         return ActivityHolder.instance().callOnMainThread(() -> {
-            List<VSeeChat> chatList = new ArrayList<>(getChats());
-            return chatList;
+            return new ArrayList<>(getChats());
         });
     }
 

@@ -497,8 +497,7 @@ public class ChatMessage implements Serializable, VSeeChatMessage {
         // Own messages show the "you" string instead of the sender's first name. The sender must
         // be non-null even then, because the first name is read first.
         firstName = (this.isMine()) ? context.getString(R.string.vsee_kit_you) : firstName;
-        String photoMessage = context.getString(R.string.vsee_kit_photo_message, firstName);
-        return photoMessage;
+        return context.getString(R.string.vsee_kit_photo_message, firstName);
     }
 
     public String getFileMessage() {
@@ -506,8 +505,7 @@ public class ChatMessage implements Serializable, VSeeChatMessage {
         String firstName = this.getSender().getFirstName();
         // Same naming rule as getImageMessage. The sender must be non-null.
         firstName = (this.isMine()) ? context.getString(R.string.vsee_kit_you) : firstName;
-        String fileMessage = context.getString(R.string.vsee_kit_file_message, firstName);
-        return fileMessage;
+        return context.getString(R.string.vsee_kit_file_message, firstName);
     }
 
     /**

@@ -835,7 +835,6 @@ public class LoginManager
     private String getVSeeMinVersionKey()
     {
         // VSeeKit builds read their own minimum-version key; other builds use the client key.
-        String result = ApplicationHolder.isVSeeKit() ? "androidVSeeKitMinVersion" : "androidMinClientVersion";
-        return result;
+        return ApplicationHolder.isVSeeKit() ? "androidVSeeKitMinVersion" : "androidMinClientVersion";
     }
 }

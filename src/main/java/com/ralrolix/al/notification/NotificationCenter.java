@@ -273,8 +273,7 @@ public class NotificationCenter implements VSeeNotificationCenter {
         // INVALID.
         String typeString = bundle.getString(VSeeKitBundleNotificationTypeKey);
         try {
-            VSeeNotificationType type = VSeeNotificationType.valueOf(typeString);
-            return type;
+            return VSeeNotificationType.valueOf(typeString);
         } catch (Exception e) {
             // no valid type set
             return VSeeNotificationType.INVALID;

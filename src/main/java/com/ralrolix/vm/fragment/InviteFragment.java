@@ -296,13 +296,12 @@ public class InviteFragment extends ListFragment
         String escapedQuery = query.replace("'", "''");
         // Builds a filter on both name and address, where %% gives a literal %. For example,
         // O'Brien becomes display_name LIKE '%O''Brien%' OR data1 LIKE '%O''Brien%'.
-        String emailSelection = String.format(
+        return String.format(
                 "%s LIKE '%%%s%%' OR %s LIKE '%%%s%%'",
                 ContactsContract.Contacts.DISPLAY_NAME,
                 escapedQuery,
                 ContactsContract.CommonDataKinds.Email.DATA,
                 escapedQuery);
-        return emailSelection;
     }
 
     /*** Action Mode Callbacks ********************************************************************/
@@ -381,7 +380,6 @@ public class InviteFragment extends ListFragment
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle bundle)
     {
-        CursorLoader cursorLoader;
         String selection = null;
 
         if (bundle == null) {
@@ -392,10 +390,8 @@ public class InviteFragment extends ListFragment
 
         // Sorts by the sort_key column, the one SORT_KEY_PRIMARY names in PROJECTION, using
         // locale-aware collation.
-        cursorLoader = new CursorLoader(getActivity(), CONTENT_URI, PROJECTION,
+        return new CursorLoader(getActivity(), CONTENT_URI, PROJECTION,
                 selection, null, "sort_key COLLATE LOCALIZED asc");
-
-        return cursorLoader;
     }
 
     @Override
