@@ -57,9 +57,9 @@ public class MenuActivity extends CallAwareVSeeActivity {
 
     private boolean shouldAskReadContactPermission() {
         Intent intent = getIntent();
-        int position = intent.getIntExtra("fragmentId", 0);
-        // 20 is the invite screen, which needs access to the contacts
-        if (position != 20) {
+        int position = intent.getIntExtra("fragmentId", DrawerTitlePositions.ACCOUNT);
+        // The invite screen needs access to the contacts
+        if (position != DrawerTitlePositions.INVITE) {
             return false;
         }
         return !PermissionHelper.instance().isGranted(this, PERMISSIONS);
@@ -81,7 +81,7 @@ public class MenuActivity extends CallAwareVSeeActivity {
             return;
         }
         Intent intent = getIntent();
-        int position = intent.getIntExtra("fragmentId", 0);
+        int position = intent.getIntExtra("fragmentId", DrawerTitlePositions.ACCOUNT);
         showFragment(position);
         isFragmentSetup = true;
     }
@@ -95,36 +95,36 @@ public class MenuActivity extends CallAwareVSeeActivity {
 
         if (mFragments.get(position) == null) {
             switch (position) {
-                case 0:
+                case DrawerTitlePositions.ACCOUNT:
                     mFragments.put(position, currentFragment instanceof AccountFragment ?
                             currentFragment : new AccountFragment());
                     break;
-                case 3:
+                case DrawerTitlePositions.STATISTICS:
                     mFragments.put(position, currentFragment instanceof StatisticsFragment ?
                             currentFragment : new StatisticsFragment());
                     break;
-                case 20:
+                case DrawerTitlePositions.INVITE:
                     if (!(currentFragment instanceof InviteFragment)) {
                         LogHelper.d("VSee", "MainActivity.showFragment(): Creating a new InviteFragment");
                         currentFragment = new InviteFragment();
                     }
                     mFragments.put(position, currentFragment);
                     break;
-                case 5:
+                case DrawerTitlePositions.FEEDBACK:
                     mFragments.put(position, currentFragment instanceof FeedbackFragment ?
                             currentFragment : new FeedbackFragment());
                     break;
-                case 6:
+                case DrawerTitlePositions.ABOUT:
                     mFragments.put(position, currentFragment instanceof AboutFragment ?
                             currentFragment : new AboutFragment());
                     break;
                 // These positions have no screen here. They only log an error and store no
                 // fragment.
-                case 1:
-                case 2:
-                case 4:
-                case 7:
-                case 8:
+                case DrawerTitlePositions.MY_VIDEO:
+                case DrawerTitlePositions.SETTINGS:
+                case DrawerTitlePositions.PIN_CODE:
+                case DrawerTitlePositions.PRIVACY_POLICY:
+                case DrawerTitlePositions.SIGN_OUT:
                     LogHelper.e("VSee", String.format(
                             "MainActivity.showFragment(): Invalid position reached (%d). Should not have happened.", position));
                     break;
@@ -140,13 +140,13 @@ public class MenuActivity extends CallAwareVSeeActivity {
     }
 
     private void updateTitle(int position) {
-        if (position == 20) {
+        if (position == DrawerTitlePositions.INVITE) {
             setActionBarTitle(getString(R.string.dashboard_invite));
             return;
         }
         // Positions 1 and 8 have no title of their own
-        if (position == 8
-                || position == 1) {
+        if (position == DrawerTitlePositions.SIGN_OUT
+                || position == DrawerTitlePositions.MY_VIDEO) {
             return;
         }
         setActionBarTitle(getResources().getStringArray(R.array.tab_titles)[position]);

@@ -15,6 +15,7 @@ import com.ralrolix.al.manager.CallManager;
 import com.ralrolix.al.sl.VSeeAL;
 import com.ralrolix.kit.VSeeContact;
 import com.ralrolix.swig.NativeFunctions;
+import com.ralrolix.vm.activity.DrawerTitlePositions;
 import com.ralrolix.vm.bean.DashboardListBean;
 import com.ralrolix.vsee.R;
 
@@ -79,7 +80,7 @@ public class DashboardListAdapter extends RecyclerView.Adapter<DashboardListAdap
         switch (dashboardListBean.getDrawerID())
         {
             // current account entry
-            case 0:
+            case DrawerTitlePositions.ACCOUNT:
                 // The account row replaces the bean's icon and text with the presence icon and
                 // full name. Its image view is kept for later presence updates.
                 VSeeContact contact = VSeeAL.instance().getLoginManager().getCurrentAccountContact();
@@ -89,7 +90,7 @@ public class DashboardListAdapter extends RecyclerView.Adapter<DashboardListAdap
                 break;
 
             // shows "return to call" while a call is active
-            case 1:
+            case DrawerTitlePositions.MY_VIDEO:
                 if (CallManager.instance().isInCall()) {
                     imageResID = dashboardListBean.getImageResID();
                     itemText = holder.imageView.getContext().getString(R.string.vsee_kit_return_to_call);
@@ -97,7 +98,7 @@ public class DashboardListAdapter extends RecyclerView.Adapter<DashboardListAdap
                 break;
 
             // PIN lock state
-            case 4:
+            case DrawerTitlePositions.PIN_CODE:
                 Context context = holder.enableText.getContext();
                 // When an idle PIN is required, no enabled/disabled label is shown and the arrow
                 // stays.

@@ -31,6 +31,7 @@ import com.ralrolix.kit.VSeeServerConnection;
 import com.ralrolix.kit.sl.VSee;
 import com.ralrolix.swig.NativeFunctions;
 import com.ralrolix.swig.VseeRuntimeSettings;
+import com.ralrolix.vm.activity.DrawerTitlePositions;
 import com.ralrolix.vm.activity.MenuActivity;
 import com.ralrolix.vm.activity.SettingsActivity;
 import com.ralrolix.vm.adapter.DashboardListAdapter;
@@ -74,7 +75,7 @@ public class MoreTabFragment extends Fragment {
     if (settings.getRequireIdlePIN()) {
       // Entry 4 is the PIN row. When an idle PIN is required, its title changes to show that the
       // PIN is enforced.
-      mActionBarTitles[4] = getString(R.string.dashboard_pincode_enforced);
+      mActionBarTitles[DrawerTitlePositions.PIN_CODE] = getString(R.string.dashboard_pincode_enforced);
     }
 
     mAdapter = new DashboardListAdapter();
@@ -82,7 +83,7 @@ public class MoreTabFragment extends Fragment {
     // with the position passed as fragmentId.
     mAdapter.setItemClickListener(position -> {
       switch (position) {
-        case 1: { // Instant call
+        case DrawerTitlePositions.MY_VIDEO: { // Instant call
           final Intent i = VSee.instance().getVideoManager().getVideoLaunchIntent();
           // The extra is added only when no call is in progress.
           if (!CallManager.instance().isInCall()) {
@@ -91,21 +92,21 @@ public class MoreTabFragment extends Fragment {
           startActivity(i);
           return;
         }
-        case 2: { // Settings
+        case DrawerTitlePositions.SETTINGS: { // Settings
           final Intent intent = new Intent(getActivity(), SettingsActivity.class);
           startActivity(intent);
           return;
         }
-        case 4: { // PIN code
+        case DrawerTitlePositions.PIN_CODE: { // PIN code
           handlePinCode();
           return;
         }
-        case 7: { // Privacy policy
+        case DrawerTitlePositions.PRIVACY_POLICY: { // Privacy policy
           final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.company.example/privacy"));
           startActivity(browserIntent);
           return;
         }
-        case 8: { // Logout
+        case DrawerTitlePositions.SIGN_OUT: { // Logout
           LogHelper.d("VSee", "MainActivity.onItemClick(): Logging out.");
           // This cleanup runs only when logout invokes the callback, not when logout is requested.
           mServerConnection.logout(() -> {
@@ -118,7 +119,7 @@ public class MoreTabFragment extends Fragment {
         }
       }
       // Contacts entry is ignored while the address book is disabled.
-      if (position == 0 && NativeFunctions.getGRuntimeSettings().getDisableAddressbook()) {
+      if (position == DrawerTitlePositions.ACCOUNT && NativeFunctions.getGRuntimeSettings().getDisableAddressbook()) {
         return;
       }
       final Intent intent = new Intent(getActivity(), MenuActivity.class);
@@ -173,16 +174,16 @@ public class MoreTabFragment extends Fragment {
 
     final TypedArray imageSources = getResources().obtainTypedArray(R.array.LeftMenuImageResID);
     for (int i = 0; i < mActionBarTitles.length; i++) {
-      if ((i == 20) && (settings.getDisableAddressbook() || !FeaturesSettings.instance().supportInvitation())) {
+      if ((i == DrawerTitlePositions.INVITE) && (settings.getDisableAddressbook() || !FeaturesSettings.instance().supportInvitation())) {
         continue;
       }
-      if ((i == 5) && !FeaturesSettings.instance().supportFeedback()) {
+      if ((i == DrawerTitlePositions.FEEDBACK) && !FeaturesSettings.instance().supportFeedback()) {
         continue;
       }
-      if ((i == 0) && settings.getDisableAddressbook()) {
+      if ((i == DrawerTitlePositions.ACCOUNT) && settings.getDisableAddressbook()) {
         continue;
       }
-      if ((i == 3) && settings.getDisableStatisticsWindow()) {
+      if ((i == DrawerTitlePositions.STATISTICS) && settings.getDisableStatisticsWindow()) {
         continue;
       }
       // Uses the array index i, not the list size, so icons stay matched to titles when earlier

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.ralrolix.al.notification.NotificationCenter;
 import com.ralrolix.vm.launch.Screens;
 import com.ralrolix.vsee.R;
 
@@ -62,7 +63,7 @@ public class CallActivityBreakoutRoomsTest {
 		rooms.getAdapter().getView(0, null, rooms).findViewById(R.id.breakout_room_join).performClick();
 		assertTrue(Screens.until(() -> "Main room: 1 participants".equals(rows(rooms))));
 		assertEquals(View.GONE, rooms.getAdapter().getView(0, null, rooms).findViewById(R.id.breakout_room_remove).getVisibility());
-		Notification moved = shadowOf((NotificationManager) participants.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1338);
+		Notification moved = shadowOf((NotificationManager) participants.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(NotificationCenter.BREAKOUT_ROOM_TRANSFER_NOTIFICATION_ID);
 		assertEquals("You were moved to Breakout room 1", moved.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		assertEquals("Leave Breakout room 1", ((TextView) participants.findViewById(R.id.leaveBreakoutRoomText)).getText().toString());
 		leave.performClick();
