@@ -245,7 +245,7 @@ public class GroupInfoActivity extends CallAwareVSeeActivity implements View.OnC
                 }
 
                 Intent i = new Intent(this, ContactPickerActivity.class);
-                i.putExtra("DisallowedUsernamesID", array);
+                i.putExtra(ContactPickerActivity.DISALLOWED_USERNAMES_KEY, array);
                 // Request code 2003 must match the check in onActivityResult.
                 this.startActivityForResult(i, 2003);
                 break;

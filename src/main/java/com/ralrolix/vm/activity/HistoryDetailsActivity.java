@@ -118,7 +118,7 @@ public class HistoryDetailsActivity extends CallAwareVSeeActivity {
 				// First we need to get group chat name.
 				final Intent intent = new Intent(this, GroupChatNameActivity.class);
 				// Copied because putStringArrayListExtra takes an ArrayList.
-				intent.putStringArrayListExtra("group_chat_participants", new ArrayList<>(mCallGroup.getUsernames()));
+				intent.putStringArrayListExtra(GroupChatNameActivity.GROUP_PARTICIPANTS_KEY, new ArrayList<>(mCallGroup.getUsernames()));
 				startActivityForResult(intent, CHAT_NAME_REQUEST_CODE);
 			}
 			return true;
@@ -133,7 +133,7 @@ public class HistoryDetailsActivity extends CallAwareVSeeActivity {
 		if (requestCode == CHAT_NAME_REQUEST_CODE && data != null) {
 			String chatName;
 			if ((chatName =
-					data.getStringExtra("group_chat_name")) == null) {
+					data.getStringExtra(GroupChatNameActivity.GROUP_NAME_KEY)) == null) {
 				chatName = getString(R.string.vsee_kit_unnamed_group_chat_label);
 			}
 			startActivity(VSee.instance().getChatManager().getGroupChatIntentFromUsernames(chatName, mCallGroup.getUsernames()));

@@ -255,7 +255,7 @@ public class LoginActivity extends VSeeActivity implements View.OnClickListener,
             // Apple results are used only on RESULT_OK. A cancelled flow is ignored without any
             // message.
             if (resultCode == Activity.RESULT_OK) {
-                AppleSignInData appleSignInData = data.getParcelableExtra("sign_in_data");
+                AppleSignInData appleSignInData = data.getParcelableExtra(AppleSignInActivity.SIGN_IN_DATA_KEY);
                 // Client id and token are empty because the Apple path authenticates with
                 // signInData alone.
                 loginWithProvider(PROVIDER_APPLE, "", "", appleSignInData);

@@ -132,9 +132,9 @@ public class MainActivity extends CallAwareVSeeActivity {
         tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.view_pager);
         setupCustomTabView();
-        // Same key as INTENT_HANDLED_KEY. It must be read before handleIntent, or a recreated
+        // The flag must be read before handleIntent, or a recreated
         // activity would open the chat picker again for a share it already handled.
-        intentHandled = savedInstanceState != null && savedInstanceState.getBoolean("intent handled");
+        intentHandled = savedInstanceState != null && savedInstanceState.getBoolean(INTENT_HANDLED_KEY);
         handleIntent(getIntent());
     }
 
@@ -609,7 +609,7 @@ public class MainActivity extends CallAwareVSeeActivity {
                 }
                 break;
             case WAITING_ROOM:
-                String patientAccountId = bundle.getString("VSEE_WAITING_ROOM_PATIENT_ID_KEY");
+                String patientAccountId = bundle.getString(NotificationCenter.VSeeKitBundleWaitingRoomPatientIdKey);
                 // The patient id is always recorded. It is acknowledged right away only when
                 // connected and the unread counts are ready.
                 if (!TextUtils.isEmpty(patientAccountId)) {
@@ -624,7 +624,7 @@ public class MainActivity extends CallAwareVSeeActivity {
         // switchTabIfNeeded still gets to read them.
         if (nextActivityIntent != null) {
             getIntent().replaceExtras(new Bundle());
-            nextActivityIntent.putExtra("disable_launching_call_activity_on_resume", true);
+            nextActivityIntent.putExtra(CallAwareVSeeActivity.DISABLE_LAUNCHING_CALL_ACTIVITY_ON_RESUME_KEY, true);
             startActivity(nextActivityIntent);
             intentHandled = true;
         }

@@ -194,12 +194,12 @@ class ClinicVisitAdapter(private val context: Context) :
         holder.visitMoreImageView.setOnClickListener {
             val intent =
                 Intent(holder.visitMoreImageView.context, ClinicVisitDetailActivity::class.java)
-            intent.putExtra("visit_url", visit.getVisitDetailURL(
+            intent.putExtra(ClinicVisitDetailActivity.VISIT_URL_KEY, visit.getVisitDetailURL(
                 NativeFunctions.getCurrentToken(
                     visit.platform.identifier
                 ).token
             ))
-            intent.putExtra("visit_expired_pattern", visit.platform.sessionExpiredUrlPattern)
+            intent.putExtra(ClinicVisitDetailActivity.VISIT_EXPIRED_PATTERN_KEY, visit.platform.sessionExpiredUrlPattern)
             holder.visitMoreImageView.context.startActivity(intent)
 
             // Waiting room messages are acknowledged once the detail screen is opened.

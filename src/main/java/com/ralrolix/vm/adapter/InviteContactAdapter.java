@@ -2,6 +2,7 @@ package com.ralrolix.vm.adapter;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -314,8 +315,8 @@ public class InviteContactAdapter extends SimpleCursorAdapter implements Section
         // With a null cursor the old column indices are kept. getColumnIndex gives -1 for an
         // absent column.
         if (cursor != null) {
-            mNameColumnIndex = cursor.getColumnIndex("display_name");
-            mEmailColumnIndex = cursor.getColumnIndex("data1");
+            mNameColumnIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
+            mEmailColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
         }
 
         // Rebuilds the sections for the new cursor. A null cursor only clears the position

@@ -121,7 +121,7 @@ public class NotificationCustomizer {
 
         if (type == VSeeNotificationType.MISSED_CALL) {
             Intent myIntent = new Intent(context, MainActivity.class);
-            myIntent.putExtra("VSEE_NOTIFICATION_TYPE_KEY", type.toString());
+            myIntent.putExtra(NotificationCenter.VSeeKitBundleNotificationTypeKey, type.toString());
             // Using the notification id as request code keeps one PendingIntent per notification.
             // FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
             PendingIntent cancelCallPendingIntent = PendingIntent.getActivity(context, id, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

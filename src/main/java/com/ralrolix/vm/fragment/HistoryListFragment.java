@@ -150,7 +150,7 @@ public class HistoryListFragment extends Fragment implements AdapterView.OnItemC
 
         Intent intent = new Intent(cxt, HistoryDetailsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("groupingId", item.getId());
+        intent.putExtra(HistoryDetailsActivity.GROUP_ID_KEY, item.getId());
         startActivity(intent);
     }
 

@@ -399,7 +399,7 @@ public class InviteFragment extends ListFragment
     {
         // "data1" is the column name behind Email.DATA, the address column. The index is looked up
         // once here, outside the per-row selector.
-        final int emailIndex = data.getColumnIndex("data1");
+        final int emailIndex = data.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
 
         // Collect the usernames of contacts already in the address book
         Map<String,Set<VSeeContact>> contacts_map = VSee.instance().getAddressBook().getContacts();

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrolix.al.activity.CallActivity;
 import com.ralrolix.al.activity.VSeeActivity;
 import com.ralrolix.al.ap.APModelManager;
 import com.ralrolix.al.contacts.ContactHelper;
@@ -87,7 +88,7 @@ public class MoreTabFragment extends Fragment {
           final Intent i = VSee.instance().getVideoManager().getVideoLaunchIntent();
           // The extra is added only when no call is in progress.
           if (!CallManager.instance().isInCall()) {
-            i.putExtra("ignore_finish_event", true);
+            i.putExtra(CallActivity.IGNORE_FINISH_EVENT_KEY, true);
           }
           startActivity(i);
           return;
