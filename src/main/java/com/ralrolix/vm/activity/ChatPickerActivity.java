@@ -36,7 +36,7 @@ public class ChatPickerActivity extends CallAwareVSeeActivity implements Expanda
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LogHelper.d("ChatList", "ContactPickerActivity.onCreate()");
+        LogHelper.d("ChatList", "ChatPickerActivity.onCreate()");
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_chat_picker);

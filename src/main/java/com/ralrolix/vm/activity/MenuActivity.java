@@ -87,7 +87,7 @@ public class MenuActivity extends CallAwareVSeeActivity {
     }
 
     private void showFragment(int position) {
-        LogHelper.d("VSee", "MainActivity.showFragment(): Showing Fragment with ID " + position);
+        LogHelper.d("VSee", "MenuActivity.showFragment(): Showing Fragment with ID " + position);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // A fragment of the matching type already in the container, e.g. one restored after
         // recreation, is reused rather than duplicated.
@@ -105,7 +105,7 @@ public class MenuActivity extends CallAwareVSeeActivity {
                     break;
                 case DrawerTitlePositions.INVITE:
                     if (!(currentFragment instanceof InviteFragment)) {
-                        LogHelper.d("VSee", "MainActivity.showFragment(): Creating a new InviteFragment");
+                        LogHelper.d("VSee", "MenuActivity.showFragment(): Creating a new InviteFragment");
                         currentFragment = new InviteFragment();
                     }
                     mFragments.put(position, currentFragment);
@@ -126,7 +126,7 @@ public class MenuActivity extends CallAwareVSeeActivity {
                 case DrawerTitlePositions.PRIVACY_POLICY:
                 case DrawerTitlePositions.SIGN_OUT:
                     LogHelper.e("VSee", String.format(
-                            "MainActivity.showFragment(): Invalid position reached (%d). Should not have happened.", position));
+                            "MenuActivity.showFragment(): Invalid position reached (%d). Should not have happened.", position));
                     break;
                 default:
                     break;

@@ -35,7 +35,7 @@ class ContactsTabFragment : Fragment(R.layout.fragment_contact_tab_top), ViewMod
     private var activeMode: ActionMode? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LogHelper.d("Chat", "ChatsTabFragment.onCreate()")
+        LogHelper.d("Chat", "ContactsTabFragment.onCreate()")
         super.onCreate(savedInstanceState)
         retainInstance = true
         model = ViewModelProvider(this).get(ContactPickerModel::class.java)
@@ -158,7 +158,7 @@ class ContactsTabFragment : Fragment(R.layout.fragment_contact_tab_top), ViewMod
                 shownFragment == ContactsTabChildFragment.GROUP_CHAT_NAME
         optionMenu?.findItem(R.id.action_contactlist_add_contact)?.isVisible = showAddItem
         optionMenu?.findItem(R.id.action_contact_create)?.isVisible = showCreateItem
-        LogHelper.d("VSee", "ChatsTabFragment.updateOptionMenu(): showAddButton='" +
+        LogHelper.d("VSee", "ContactsTabFragment.updateOptionMenu(): showAddButton='" +
                 showAddItem + "' showCreateButton='" + showCreateItem + "'")
     }
 

@@ -108,7 +108,7 @@ public class MoreTabFragment extends Fragment {
           return;
         }
         case DrawerTitlePositions.SIGN_OUT: { // Logout
-          LogHelper.d("VSee", "MainActivity.onItemClick(): Logging out.");
+          LogHelper.d("VSee", "MoreTabFragment.onClick(): Logging out.");
           // This cleanup runs only when logout invokes the callback, not when logout is requested.
           mServerConnection.logout(() -> {
               // Clear chat list.
@@ -119,7 +119,7 @@ public class MoreTabFragment extends Fragment {
           return;
         }
       }
-      // Contacts entry is ignored while the address book is disabled.
+      // Account entry is ignored while the address book is disabled.
       if (position == DrawerTitlePositions.ACCOUNT && NativeFunctions.getGRuntimeSettings().getDisableAddressbook()) {
         return;
       }

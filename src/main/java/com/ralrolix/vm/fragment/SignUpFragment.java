@@ -123,7 +123,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Te
 
   @Override
   public void onClick(View v) {
-    LogHelper.d("Signup", "SignUpInitialActivity.onClick(): SignUp button click on " + v.getId());
+    LogHelper.d("Signup", "SignUpFragment.onClick(): SignUp button click on " + v.getId());
 
     if (v.getId() == R.id.signup_SignUpButton && !signUpInProgress) {
       signUp();
@@ -193,7 +193,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Te
 
     @Override
     public void onStateChange() {
-      LogHelper.d("Signup", "SignUpInitialActivity.onStateChange()");
+      LogHelper.d("Signup", "SignUpFragment.onStateChange()");
 
       ExecutorHelper.postToForeground(() -> {
               mCallback.onSignUpEnabled(true);

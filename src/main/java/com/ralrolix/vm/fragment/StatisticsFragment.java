@@ -68,7 +68,7 @@ public class StatisticsFragment extends Fragment implements APModelManager.Stati
 
     @Override
     public void updateStatistics() {
-        LogHelper.d("AutoPerformance", "InviteFragment.updateStatistics()");
+        LogHelper.d("AutoPerformance", "StatisticsFragment.updateStatistics()");
         // Tab fragments are updated on the UI thread.
         getActivity().runOnUiThread(() -> {
             if (mStatisticsFragmentNetworkAP == null) {
