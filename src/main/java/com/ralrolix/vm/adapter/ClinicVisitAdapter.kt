@@ -104,15 +104,7 @@ class ClinicVisitAdapter(private val context: Context) :
             // The first run is immediate and later runs come every 10000 ms. The task runs on the
             // Timer thread, so the text is set through runOnUiThread. If the context is not an
             // Activity, the text is never set.
-            holder.timer.schedule(object : TimerTask() {
-                override fun run() {
-                    if (holder.visitWaitTimeTextView.context is Activity) {
-                        (holder.visitWaitTimeTextView.context as Activity).runOnUiThread {
-                            holder.visitWaitTimeTextView.text = visit.lastActionString
-                        }
-                    }
-                }
-            }, 0, 10000)
+            scheduleWaitTime(holder, visit)
         }
 
         updatePresence(visit, holder.visitStatusImageView)
@@ -257,6 +249,10 @@ class ClinicVisitAdapter(private val context: Context) :
         if (attendedByProvider(visit, false)) return
         stopTimer(holder)
         holder.timer = Timer()
+        scheduleWaitTime(holder, visit)
+    }
+
+    private fun scheduleWaitTime(holder: VisitHolder, visit: Visit) {
         holder.timer.schedule(object : TimerTask() {
             override fun run() {
                 if (holder.visitWaitTimeTextView.context is Activity) {
