@@ -164,6 +164,7 @@ public class CallParticipantsActivity extends CallAwareVSeeActivity {
     }
 
     private void updateParticipantsAdapter() {
+        // Without the service, onCreate set no content and the views are null.
         if (callParticipantsAdapter == null) return;
         List<VSeeEndpoint> remoteParticipants = new ArrayList<>();
         List<VSeeEndpoint> remoteConnectingParticipants = new ArrayList<>();
@@ -342,11 +343,6 @@ public class CallParticipantsActivity extends CallAwareVSeeActivity {
     @Override
     protected void onResume() {
         super.onResume();
-
-        // Without the service, onCreate set no content and the views are null.
-        if (callParticipantsAdapter == null) {
-            return;
-        }
 
         // updateParticipantsAdapter may already have called updateMenuItems, so the menu can be
         // refreshed twice here. updateBreakoutRooms runs last and sets the final state of the add
