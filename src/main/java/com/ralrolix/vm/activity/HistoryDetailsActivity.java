@@ -39,6 +39,8 @@ public class HistoryDetailsActivity extends CallAwareVSeeActivity {
 	// Logic to ensure that we do not redraw our UI too often if we receive a bunch of events in
 	// quick succession
 	private RateLimiter mLimiter = new RateLimiter(this::refresh, 300);
+	// One object, so onPause removes the receiver that onResume added.
+	private final MeetingHistoryManager.MeetingHistoryReceiver mHistoryReceiver = mLimiter::submit;
 	private MeetingHistoryManager.CallGroup mCallGroup = null;
 
 	@Override
@@ -65,12 +67,12 @@ public class HistoryDetailsActivity extends CallAwareVSeeActivity {
 		updateUI();
 		// Changes go through the rate limiter rather than straight to updateUI, so a burst
 		// collapses into fewer redraws.
-		MeetingHistoryManager.instance().addReceiver(mLimiter::submit);
+		MeetingHistoryManager.instance().addReceiver(mHistoryReceiver);
 	}
 
 	@Override
 	public void onPause() {
-		MeetingHistoryManager.instance().removeReceiver(mLimiter::submit);
+		MeetingHistoryManager.instance().removeReceiver(mHistoryReceiver);
 		super.onPause();
 	}
 

@@ -51,6 +51,8 @@ public class HistoryListFragment extends Fragment implements AdapterView.OnItemC
      * built to call refresh.
      */
     private RateLimiter mLimiter = new RateLimiter(this::refresh, 300);
+    // One object, so onPause removes the receiver that onResume added.
+    private final MeetingHistoryManager.MeetingHistoryReceiver mHistoryReceiver = mLimiter::submit;
     private boolean mHistoryLoaded = false;
 
     @Override
@@ -80,7 +82,7 @@ public class HistoryListFragment extends Fragment implements AdapterView.OnItemC
         // Listeners are attached only while resumed. The submit call picks up any changes made
         // while paused.
         mSearchView.addTextChangedListener(mAdapter);
-        MeetingHistoryManager.instance().addReceiver(mLimiter::submit);
+        MeetingHistoryManager.instance().addReceiver(mHistoryReceiver);
         mLimiter.submit();
         setHasOptionsMenu(true);
     }
@@ -88,7 +90,7 @@ public class HistoryListFragment extends Fragment implements AdapterView.OnItemC
     @Override
     public void onPause() {
         mSearchView.removeTextChangedListener(mAdapter);
-        MeetingHistoryManager.instance().removeReceiver(mLimiter::submit);
+        MeetingHistoryManager.instance().removeReceiver(mHistoryReceiver);
         super.onPause();
     }
 

@@ -64,6 +64,24 @@ public class MainActivityCallHistoryTest {
 		shadowOf(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
 		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 1 && Screens.describe(list).contains("Bob Baker")));
 
+		// Bob's details; calls that end while the app is in the background change neither screen until it is back.
+		Screens.tapRow(list, "Bob Baker");
+		Activity details = Screens.start(shadowOf(main).getNextStartedActivity());
+		ListView calls = details.findViewById(R.id.callDetailsCallsList);
+		assertEquals(1, calls.getAdapter().getCount());
+		Screens.home();
+		EngineHistory.callEnded("bob@example.com", true, true);
+		EngineHistory.callEnded("frank@example.com", false, true);
+		Thread.sleep(1000);
+		Screens.settle();
+		assertEquals(1, calls.getAdapter().getCount());
+		assertEquals(1, list.getAdapter().getCount());
+		Screens.front(details, null);
+		assertTrue(Screens.until(() -> calls.getAdapter().getCount() == 2));
+		details.finish();
+		Screens.front(main, null);
+		assertTrue(Screens.until(() -> list.getAdapter().getCount() == 2));
+
 		// +: the contact picker; Done with nobody picked stays; with Bob picked the call starts.
 		shadowOf(main).clickMenuItem(R.id.action_callhistory_add_call);
 		ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
