@@ -37,6 +37,8 @@ public class MainActivityContactRequestTest {
 
 		EngineContacts.contactAsksToBeAdded("frank@example.com", "Hi, it's Frank from the club");
 		Activity chat = open(main, list, "Frank Ford");
+		// The request's row is not marked as the user's own.
+		assertFalse(Screens.describe(list).contains("\" * \""));
 		assertEquals("Frank Ford (frank@example.com) wants to add you as a contact: Hi, it's Frank from the club",
 				((TextView) chat.findViewById(R.id.subscription_message)).getText().toString());
 		chat.findViewById(R.id.subscription_accept_button).performClick();

@@ -128,7 +128,7 @@ public class SubscriptionRequestImpl implements VSeeSubscriptionRequest {
 
     @Override
     public boolean isMe() {
-        return VSeeAL.instance().getLoginManager().getCurrentAccount().isMyAccount();
+        return account.isMyAccount();
     }
 
     @Override
