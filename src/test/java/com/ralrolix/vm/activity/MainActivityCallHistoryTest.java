@@ -72,7 +72,7 @@ public class MainActivityCallHistoryTest {
 		Screens.home();
 		EngineHistory.callEnded("bob@example.com", true, true);
 		EngineHistory.callEnded("frank@example.com", false, true);
-		Thread.sleep(1000);
+		Thread.sleep(1000); // well past the screens' 300 ms rate limiter, so a refresh would have come
 		Screens.settle();
 		assertEquals(1, calls.getAdapter().getCount());
 		assertEquals(1, list.getAdapter().getCount());
